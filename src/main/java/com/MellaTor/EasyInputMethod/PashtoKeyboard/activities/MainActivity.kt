@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity() {
         // sheet's ad frame from the last loaded native ad. If no ad has loaded yet, the frame is
         // left unchanged.
         showBottomAd()
-        val graph: NavGraph = navController.getGraph()
+        val graph: NavGraph = navController.graph
         val startDestinationId: Int = graph.startDestinationId
         // Pressing back on the graph's start destination opens the exit sheet instead of leaving.
         // If currentDestination is null, neither branch matches and the press falls through to the
@@ -453,22 +453,22 @@ class MainActivity : AppCompatActivity() {
     private fun handleBottomVisibility() {
         // These view-model callbacks let screens show or hide the bottom bar without holding the
         // activity.
-        mainViewModel.setShowBottomCallback {
+        mainViewModel.showBottomCallback = {
             binding.bottomNav.visibleView()
         }
-        mainViewModel.setHideBottomCallback {
+        mainViewModel.hideBottomCallback = {
             binding.bottomNav.hideView()
         }
     }
 
 
     private fun handleNavigation() {
-        mainViewModel.setOpenKeyboardFragment {
+        mainViewModel.openKeyboardFragment = {
             // Setting selectedItemId goes through the item listener that setupWithNavController
             // installed, so the tab and the shown screen change together.
             binding.bottomNav.selectedItemId = R.id.keyboardFragment
         }
-        mainViewModel.setOpenThemesFragment {
+        mainViewModel.openThemesFragment = {
             binding.bottomNav.selectedItemId = R.id.themesFragment
         }
     }

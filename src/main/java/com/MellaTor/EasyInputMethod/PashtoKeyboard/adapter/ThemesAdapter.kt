@@ -55,7 +55,7 @@ class ThemesAdapter(
 
         val binding = holder.binding
 
-        Glide.with(binding.themeImg.context).load(themeList[position].img)
+        Glide.with(binding.themeImg.context).load(themeList[position].Img)
             .into(binding.themeImg)
 
         // A negative checkedPosition hides the check mark on every row.

@@ -18,6 +18,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_STATE
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showInterstitialAdSplash
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.lifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
@@ -134,7 +135,7 @@ class HomeFragment : Fragment(), ItemClickListener {
             }
         }
         binding.cross.setOnClickListener {
-            binding.textView.text = ""
+            binding.textView.setText("")
         }
     }
 

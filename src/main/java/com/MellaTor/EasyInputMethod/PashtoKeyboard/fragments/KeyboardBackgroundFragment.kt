@@ -22,6 +22,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.ProgressBarUtils
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.customDelay
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import com.bumptech.glide.Glide
 

@@ -14,6 +14,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareApp
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showInterstitialAdSplash
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 
 class MoreFragment : Fragment() {

@@ -30,6 +30,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setFlag
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareText
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.lifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ThemesFragment : Fragment(), ThemesAdapter.ItemListener {
-    private val themes = ArrayList<Themes?>()
+    private val themes = ArrayList<Themes>()
     var adapter: ThemesAdapter? = null
     private lateinit var binding: FragmentThemesBinding
     /**

@@ -37,6 +37,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareText
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 
 import java.util.Locale

@@ -393,9 +393,9 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
             textTranslate.runTranslation(text, toScript, langCode);
             textTranslate.setTranslationComplete((translatedText, detectLang) -> {
 
-                // "Fail to Translate" and "0" are the two results treated as failure; for them the
+                // NETWORK_ISSUE and "0" are the two results treated as failure; for them the
                 // field is left untouched and only a toast is shown.
-                if (!"Fail to Translate".equals(translatedText) && !"0".equals(translatedText)) {
+                if (!NewTranslation.NETWORK_ISSUE.equals(translatedText) && !"0".equals(translatedText)) {
                     // Reads at most 1024 characters before the cursor. Because this length is
                     // taken before the word is deleted, the deletes below also remove the text in
                     // front of the word, which is then rewritten from the builder.

@@ -121,10 +121,10 @@ class SpellingHelper(
 
     private fun checkSession() {
         if (session != null && session!!.isSessionDisconnected) {
-            // newSpellCheckerSession returns null when no spell checker is enabled; that case
-            // falls through to the settings screen below.
             session?.close()
-        } else {
+        } else if (session == null) {
+            // newSpellCheckerSession returns null when no spell checker is enabled; then the
+            // settings screen opens.
             openSystemSpellChecker()
         }
     }
@@ -135,7 +135,7 @@ class SpellingHelper(
         )
     }
 
-    private fun openSystemSpellChecker() {
+    fun openSystemSpellChecker() {
         /* Creates settings component to access the system settings for the spell checking service.*/
         Toast.makeText(
             activity, "Please turn on the spell checker from setting", Toast.LENGTH_LONG
