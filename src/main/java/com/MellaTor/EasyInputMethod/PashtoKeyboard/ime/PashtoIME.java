@@ -298,9 +298,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * For two or more buffered characters, only the buffer loses its last one and the editor is
-     * not touched. A single character empties the buffer and commits nothing. With an empty buffer
-     * a real DEL key event is sent.
+     * The buffer loses its last character, if it has one, and a real DEL key event removes the
+     * character before the cursor: typed characters are already committed to the editor.
      */
     private void handleBackspace() {
         final int length = mComposing.length();
@@ -308,10 +307,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
             mComposing.delete(length - 1, length);
         } else if (length > 0) {
             mComposing.setLength(0);
-            getCurrentInputConnection().commitText("", 0);
-        } else {
-            keyDownUp(KeyEvent.KEYCODE_DEL);
         }
+        keyDownUp(KeyEvent.KEYCODE_DEL);
 
     }
     /**
@@ -431,7 +428,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                     } else {
                         ic.deleteSurroundingText(beforeLength, 0);
                         translationStringbuilder.append(translatedText).append(" ");
-                        ic.commitText(translationStringbuilder.toString(), 0);
+                        // The cursor goes after the text, where the next word is typed.
+                        ic.commitText(translationStringbuilder.toString(), 1);
                     }
                     // Resync: the builder becomes the whole field text, poss the absolute cursor
                     // offset (startOffset + selectionStart) and builderLength the builder length.
@@ -557,7 +555,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 Log.d("CAPS", "onKey: " + caps);
                 break;
             case Keyboard.KEYCODE_DELETE:
-                // handleBackspace already removes one character from the editor or the buffer; the
+                // handleBackspace already removes one character from the editor and the buffer; the
                 // trimming that follows shortens mComposing and the builder further.
                 handleBackspace();
                 if (mComposing.length() > 0) {
