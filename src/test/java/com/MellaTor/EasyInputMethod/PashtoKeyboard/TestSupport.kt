@@ -1,5 +1,6 @@
 package com.MellaTor.EasyInputMethod.PashtoKeyboard
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ime.PashtoIME
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.IS_NOTIFICATION
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_CHECK
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_STATE
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,21 +59,58 @@ object TestSupport {
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /** The system's part: this keyboard enabled in settings, and when current also the default one. */
+    /** The system's part: this keyboard enabled in settings, and when current also the default one (else another is). */
     fun enableKeyboard(current: Boolean = false) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val component = ComponentName(context, PashtoIME::class.java)
         shadowOf(imm).setEnabledInputMethodInfoList(
             listOf(InputMethodInfo(component.packageName, component.className, "Pashto Keyboard", null))
         )
-        if (current) Settings.Secure.putString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, component.flattenToShortString())
+        val default = if (current) component.flattenToShortString() else "com.android.inputmethod.latin/.LatinIME"
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, default)
+    }
+
+    /** A fresh process: the app's shared flags start cleared. */
+    fun freshProcess() {
+        IS_NOTIFICATION = false
+        KEYBOARD_CHECK = false
+        KEYBOARD_STATE = false
     }
 
     fun launchMain(extra: Int? = null): ActivityController<MainActivity> {
+        freshProcess()
         val intent = Intent(context, MainActivity::class.java)
         if (extra != null) intent.putExtra("1", extra)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
     }
+
+    fun navController(activity: Activity): NavController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    fun destination(activity: Activity) = navController(activity).currentDestination!!.id
+
+    fun tab(activity: Activity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = id
+        idle()
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the Home carousel's item at position. */
+    fun carousel(activity: Activity, position: Int) {
+        val carousel = activity.findViewById<RecyclerView>(R.id.horizontalRecyclerView)
+        carousel.scrollToPosition(position)
+        idle()
+        carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The activities started since the last call. */
+    fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
     /** The texts of the visible TextViews (buttons included) under view. */
     fun visibleTexts(view: View): List<String> = when {
