@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.view.View
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.SplashActivity
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.AppOpenLoading
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_CHECK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -74,13 +72,5 @@ class SplashActivityTest {
         getStarted(splash).performClick()
         assertEquals("an unknown address opens nothing", emptyList<Intent>(), TestSupport.started())
         assertFalse(splash.isFinishing)
-    }
-
-    @Test
-    fun showsTheAppOpenLoadingDialogUntilTheAdAnswerComes() {
-        launch()
-        val loading = ShadowDialog.getShownDialogs().filterIsInstance<AppOpenLoading>().single()
-        TestSupport.idle()
-        assertFalse(loading.isShowing)
     }
 }

@@ -1,11 +1,15 @@
 package com.MellaTor.EasyInputMethod.PashtoKeyboard
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
@@ -20,6 +24,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -111,6 +116,36 @@ object TestSupport {
 
     /** The activities started since the last call. */
     fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    fun clipboardText(): String =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The text a share sheet was opened with. */
+    fun sharedText(): String? {
+        val chooser = started().single { it.action == Intent.ACTION_CHOOSER }
+        return (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)!!.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    /** The speech engine's part: the last engine made finishes starting, then says what it was asked to. */
+    fun lastSpokenText(): String? {
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.onInitListener?.onInit(TextToSpeech.SUCCESS)
+        return engine.lastSpokenText
+    }
+
+    /** The recognizer's part: answers the speech-recognition request the activity made with the phrase. */
+    fun dictate(activity: Activity, phrase: String): Intent {
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        check(request.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(phrase))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        return request
+    }
+
+    fun offline() {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+    }
 
     /** The texts of the visible TextViews (buttons included) under view. */
     fun visibleTexts(view: View): List<String> = when {
