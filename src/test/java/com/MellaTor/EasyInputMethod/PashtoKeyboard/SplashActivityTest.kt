@@ -1,8 +1,6 @@
 package com.MellaTor.EasyInputMethod.PashtoKeyboard
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.SplashActivity
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -47,8 +44,7 @@ class SplashActivityTest {
 
     @Test
     fun offlineTheSplashLastsTwoSecondsAndAnEnabledKeyboardOpensHome() {
-        val connectivity = TestSupport.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        TestSupport.offline()
         TestSupport.enableKeyboard()
         val splash = launch()
         TestSupport.idle(2000)
@@ -57,6 +53,9 @@ class SplashActivityTest {
         val main = TestSupport.started().single()
         assertFalse(main.hasExtra("1"))
         assertFalse(KEYBOARD_CHECK)
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        TestSupport.idle()
+        assertEquals(R.id.homeFragment, TestSupport.destination(home))
     }
 
     @Test

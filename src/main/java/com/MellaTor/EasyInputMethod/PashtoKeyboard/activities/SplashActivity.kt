@@ -43,8 +43,8 @@ class SplashActivity : AppCompatActivity() {
 
         if (!isKeyboardClick) {
             // Only the plain launch path copies the stored preference into the global
-            // IS_NOTIFICATION. It defaults to true when the preference was never saved.
-            IS_NOTIFICATION = SharedPreferencesNotification(this).getBoolean(Constants.notification, true)
+            // IS_NOTIFICATION. It is false until a notification has been stored.
+            IS_NOTIFICATION = SharedPreferencesNotification(this).getBoolean(Constants.notification, false)
         } else {
             SharedPreferencesNotification(this).getBoolean(Constants.notification, true)
         }
