@@ -30,10 +30,17 @@ class SystemTextServices {
     }
 }
 
-/** Carries the session's requests to SpellingService's session and its answers back, on the main thread. */
+/**
+ * Carries the session's requests to SpellingService's session and its answers back, as the system
+ * does: the session connects a moment after it is made (until then it reports itself disconnected),
+ * answers come later on the main thread, and a closed session answers nothing.
+ */
 @Implements(SpellCheckerSession::class)
 class SystemSpellCheckerSession {
     private lateinit var listener: SpellCheckerSessionListener
+    private val main = Handler(Looper.getMainLooper())
+    private var connected = false
+    private var closed = false
 
     /** The service is bound when the first request comes. */
     private val serviceSession: SpellCheckerService.Session by lazy {
@@ -42,17 +49,21 @@ class SystemSpellCheckerSession {
 
     fun connect(listener: SpellCheckerSessionListener) {
         this.listener = listener
+        main.post { connected = !closed }
     }
 
     @Implementation
     fun getSuggestions(textInfo: TextInfo, suggestionsLimit: Int) {
         val answer = serviceSession.onGetSuggestions(textInfo, suggestionsLimit)
-        Handler(Looper.getMainLooper()).post { listener.onGetSuggestions(arrayOf(answer)) }
+        main.post { if (!closed) listener.onGetSuggestions(arrayOf(answer)) }
     }
 
     @Implementation
-    fun isSessionDisconnected() = false
+    fun isSessionDisconnected() = !connected
 
     @Implementation
-    fun close() {}
+    fun close() {
+        closed = true
+        connected = false
+    }
 }

@@ -120,11 +120,10 @@ class SpellingHelper(
     }
 
     private fun checkSession() {
-        if (session != null && session!!.isSessionDisconnected) {
-            session?.close()
-        } else if (session == null) {
-            // newSpellCheckerSession returns null when no spell checker is enabled; then the
-            // settings screen opens.
+        // newSpellCheckerSession returns null when no spell checker is enabled; then the settings
+        // screen opens. A new session reports itself disconnected until the service has bound,
+        // so it is kept.
+        if (session == null) {
             openSystemSpellChecker()
         }
     }
