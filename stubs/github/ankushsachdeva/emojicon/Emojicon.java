@@ -11,19 +11,4 @@ public class Emojicon {
     public String getEmoji() {
         return emoji;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Emojicon && emoji.equals(((Emojicon) o).emoji);
-    }
-
-    @Override
-    public int hashCode() {
-        return emoji.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return emoji;
-    }
 }

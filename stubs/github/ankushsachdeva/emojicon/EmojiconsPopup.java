@@ -165,10 +165,6 @@ public class EmojiconsPopup extends PopupWindow {
         setHeight(height);
     }
 
-    public View getRootView() {
-        return rootView;
-    }
-
     public void setOnEmojiconClickedListener(OnEmojiconClickedListener listener) {
         onEmojiconClickedListener = listener;
     }

@@ -35,10 +35,6 @@ public class RemoteMessage {
         return data;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
     public Notification getNotification() {
         String title = firstString("gcm.notification.title", "gcm.n.title");
         String body = firstString("gcm.notification.body", "gcm.n.body");

@@ -37,10 +37,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
@@ -56,9 +52,5 @@ public class AdView extends FrameLayout {
                 listener.onAdFailedToLoad(NoAdService.noAdError());
             }
         });
-    }
-
-    public void destroy() {
-        adListener = null;
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 public abstract class NativeAd {
     public abstract String getHeadline();
 
-    public abstract String getBody();
-
     public abstract String getCallToAction();
 
     public abstract String getAdvertiser();
@@ -15,8 +13,6 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
 
     public abstract Image getIcon();
-
-    public abstract void destroy();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
     private View headlineView;
-    private View bodyView;
     private View callToActionView;
     private View iconView;
     private View advertiserView;
@@ -37,14 +36,6 @@ public class NativeAdView extends FrameLayout {
 
     public View getHeadlineView() {
         return headlineView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setCallToActionView(View view) {
@@ -89,13 +80,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }
