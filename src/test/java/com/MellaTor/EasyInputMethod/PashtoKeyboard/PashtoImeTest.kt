@@ -147,6 +147,49 @@ class PashtoImeTest {
     }
 
     @Test
+    fun translatesEachWordInPlaceWhateverTheFieldHolds() {
+        TestSupport.useTranslationServer()
+        fun translate(word: String, typo: Boolean = false) {
+            type(if (typo) word + word.last() else word)
+            if (typo) press(-5)
+            press(32)
+            TestSupport.idleUntil { !text().contains(word) }
+        }
+        field.setText("Hi ")
+        field.setSelection(3)
+        press(-99)
+        press(1100)
+        translate("friend")
+        assertEquals("text already in the field stays", "Hi ملګری ", text())
+
+        field.setText("")
+        translate("sun")
+        press(-5)
+        field.setText("")
+        translate("i")
+        translate("red", typo = true)
+        assertEquals("the field emptied by the app, then a corrected typo", "زه سور ", text())
+
+        field.setText("")
+        translate("sun")
+        translate("moon")
+        field.setSelection(4)
+        translate("tree")
+        translate("red")
+        assertEquals("words typed inside the text", "لمر ونه سور سپوږمۍ ", text())
+
+        press(1100)
+        field.setText("")
+        press(-3)
+        type("کور")
+        press(32)
+        press(-99)
+        press(1100)
+        translate("sun")
+        assertEquals("a word typed before the toggle", "کور لمر ", text())
+    }
+
+    @Test
     fun keepsTheWordWhenTheTranslationServiceIsDown() {
         TestSupport.translationServerDown()
         press(-99)

@@ -394,8 +394,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 // field is left untouched and only a toast is shown.
                 if (!NewTranslation.NETWORK_ISSUE.equals(translatedText) && !"0".equals(translatedText)) {
                     // Reads at most 1024 characters before the cursor. Because this length is
-                    // taken before the word is deleted, the deletes below also remove the text in
-                    // front of the word, which is then rewritten from the builder.
+                    // taken before the word is deleted, the splice branch's delete below also
+                    // removes the text in front of the word, which is then rewritten from the builder.
                     CharSequence beforeCurosr = ic.getTextBeforeCursor(1024, 0);
                     int beforeLength = beforeCurosr.length();
                     // The composed word was already committed key by key, so exactly
@@ -411,9 +411,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                     if (builderLength > poss && translationStringbuilder != null) {
                         ic.deleteSurroundingText(beforeLength, 0);
                         Log.i("Committed", "Before insertion " + translationStringbuilder.toString());
-                        // Example: poss = 10 and a translation of length 5 insert at index 5 of
-                        // the snapshot.
-                        translationStringbuilder.insert(poss - afterlength, translatedText + " ");
+                        // The word started mInputString.length() characters before poss.
+                        translationStringbuilder.insert(poss - mInputString.length(), translatedText + " ");
                         Log.i("Committed", "After Committed text " + translationStringbuilder.toString());
                         String committedText = translationStringbuilder.toString();
                         ExtractedText extractedText1 = ic.getExtractedText(new ExtractedTextRequest(), 0);
@@ -422,14 +421,12 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                         // field equal to committedText.
                         CharSequence afterCurosr = ic.getTextAfterCursor(beforeCursorText.length(), 0);
                         ic.deleteSurroundingText(0, afterCurosr.length());
-                        // With newCursorPosition 0 the cursor lands at the start of the inserted
-                        // text; poss is re-read below rather than computed.
+                        // The cursor goes after the translation; poss is re-read below.
                         ic.commitText(committedText, 0);
+                        ic.setSelection(poss - mInputString.length() + afterlength + 1, poss - mInputString.length() + afterlength + 1);
                     } else {
-                        ic.deleteSurroundingText(beforeLength, 0);
-                        translationStringbuilder.append(translatedText).append(" ");
-                        // The cursor goes after the text, where the next word is typed.
-                        ic.commitText(translationStringbuilder.toString(), 1);
+                        // The translation takes the word's place; the cursor goes after it.
+                        ic.commitText(translatedText + " ", 1);
                     }
                     // Resync: the builder becomes the whole field text, poss the absolute cursor
                     // offset (startOffset + selectionStart) and builderLength the builder length.
@@ -495,6 +492,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 // back in.
                 if (et.text.toString().length() == 0) {
                     translationStringbuilder.delete(0, translationStringbuilder.length());
+                    builderLength = 0;
                 }
             }
             if (et != null) {
@@ -555,19 +553,9 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 Log.d("CAPS", "onKey: " + caps);
                 break;
             case Keyboard.KEYCODE_DELETE:
-                // handleBackspace already removes one character from the editor and the buffer; the
-                // trimming that follows shortens mComposing and the builder further.
+                // handleBackspace removes one character from the editor and the buffer; the
+                // trimming that follows shortens the builder further.
                 handleBackspace();
-                if (mComposing.length() > 0) {
-                    String clone = mComposing.toString().substring(0, mComposing.length() - 1);
-                    mComposing.delete(0, mComposing.length());
-                    mComposing.append(clone);
-                    if (mComposing.length() != 0) {
-                        mComposing.setLength(mComposing.length() - 1);
-                    }
-                } else {
-                    mComposing.delete(0, mComposing.length());
-                }
                 if (translationStringbuilder.length() > 0) {
                     String clone = translationStringbuilder.toString().substring(0, translationStringbuilder.length() - 1);
                     translationStringbuilder.delete(0, translationStringbuilder.length());
@@ -601,6 +589,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                     } else if (primaryCode == 32) {
                         Log.d("**space", "" + code);
                         space_new(code);
+                        // A space ends the word, translated or not.
+                        mComposing.setLength(0);
                     } else {
                         if (Character.isLetter(code) && caps) {
                             code = Character.toUpperCase(code);
