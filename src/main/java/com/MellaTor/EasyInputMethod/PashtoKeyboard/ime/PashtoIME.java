@@ -412,7 +412,8 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                         ic.deleteSurroundingText(beforeLength, 0);
                         Log.i("Committed", "Before insertion " + translationStringbuilder.toString());
                         // The word started mInputString.length() characters before poss.
-                        translationStringbuilder.insert(poss - mInputString.length(), translatedText + " ");
+                        int wordStart = poss - mInputString.length();
+                        translationStringbuilder.insert(wordStart, translatedText + " ");
                         Log.i("Committed", "After Committed text " + translationStringbuilder.toString());
                         String committedText = translationStringbuilder.toString();
                         ExtractedText extractedText1 = ic.getExtractedText(new ExtractedTextRequest(), 0);
@@ -423,7 +424,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                         ic.deleteSurroundingText(0, afterCurosr.length());
                         // The cursor goes after the translation; poss is re-read below.
                         ic.commitText(committedText, 0);
-                        ic.setSelection(poss - mInputString.length() + afterlength + 1, poss - mInputString.length() + afterlength + 1);
+                        ic.setSelection(wordStart + afterlength + 1, wordStart + afterlength + 1);
                     } else {
                         // The translation takes the word's place; the cursor goes after it.
                         ic.commitText(translatedText + " ", 1);
