@@ -4,6 +4,8 @@ import android.text.style.ClickableSpan
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.SpellingHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +48,23 @@ class SpellCheckerTest {
 
         assertEquals("hello world", field.text.toString().trim())
         assertEquals(0, spans(field).size)
+    }
+
+    @Test
+    fun checksEachWordOnceAndMarksItWhereItStands() {
+        val main = openFromHome()
+        val field = main.findViewById<EditText>(R.id.editTextSpellCheck)
+        var wrong = emptyList<String>()
+        val helper = SpellingHelper(main, object : SpellingHelper.OnCheckSpellings {
+            override fun onPopupItemClick(word: String, textView: TextView, wrongWords: List<String>) {
+                wrong = wrongWords.toList()
+            }
+        })
+        field.setText("teh , there ther")
+        helper.checkSpellings(field)
+        TestSupport.idle()
+        assertEquals("a lone comma neither stops the check nor repeats the first word", listOf("teh", "ther"), wrong)
+        assertEquals("not the ther inside there", listOf(0, 12), spans(field).map { field.text.getSpanStart(it) }.distinct().sorted())
     }
 
     @Test

@@ -22,6 +22,8 @@ class SpellingServiceTest {
     @Test
     fun answersKnownWordsWithThemselvesAndMisspeltOnesWithTheClosestWords() {
         assertEquals(listOf("hello"), suggestions("hello"))
+        assertEquals(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, session.onGetSuggestions(TextInfo("hello"), 3).suggestionsAttributes)
+        assertEquals(SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO, session.onGetSuggestions(TextInfo("helo"), 3).suggestionsAttributes)
         assertEquals("a sentence's first word keeps its capital", listOf("World"), suggestions("World"))
         val forHelo = suggestions("helo")
         assertTrue(forHelo.toString(), "hello" in forHelo && "help" in forHelo)
@@ -32,10 +34,14 @@ class SpellingServiceTest {
     }
 
     @Test
-    fun answersASentenceWithOneResultPerWord() {
-        val answer = session.onGetSentenceSuggestionsMultiple(arrayOf(TextInfo(" helo  world today")), 3)
-        val results = answer.single()!!
+    fun answersEachSentenceWithOneResultPerWordWhereItStands() {
+        val answer = session.onGetSentenceSuggestionsMultiple(arrayOf(TextInfo(" helo  world today"), TextInfo("hello")), 3)
+        assertEquals(2, answer.size)
+        val results = answer[0]!!
         assertEquals(3, results.suggestionsCount)
+        assertEquals(listOf(1, 7, 13), (0 until 3).map { results.getOffsetAt(it) })
+        assertEquals(listOf(4, 5, 5), (0 until 3).map { results.getLengthAt(it) })
+        assertEquals(listOf("hello"), suggestions(answer[1]!!.getSuggestionsInfoAt(0)))
         assertFalse("helo" in suggestions(results.getSuggestionsInfoAt(0)))
         assertEquals(listOf("world"), suggestions(results.getSuggestionsInfoAt(1)))
         assertEquals(listOf("today"), suggestions(results.getSuggestionsInfoAt(2)))

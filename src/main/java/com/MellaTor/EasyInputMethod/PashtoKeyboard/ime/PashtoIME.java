@@ -292,7 +292,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
      */
     private void commitTyped(InputConnection inputConnection) {
         if (mComposing.length() > 0) {
-            inputConnection.commitText(mComposing, mComposing.length());
+            inputConnection.commitText(mComposing, 1);
             mComposing.setLength(0);
         }
     }
@@ -505,7 +505,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
         }
         switch (primaryCode) {
             case Keyboard.KEYCODE_DONE:
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                keyDownUp(KeyEvent.KEYCODE_ENTER);
                 break;
             // activeKb is persisted as 0 for the Pashto layouts, 1 for English and 2 for symbols;
             // onCreateInputView restores it on the next start.

@@ -43,8 +43,14 @@ class SpellingService : SpellCheckerService() {
                 dbManager?.getKeySuggestion(inputString)
             }
 
-            // Every word is reported with the typo attribute, whatever the lookup returns.
-            return SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO, suggestionList)
+            // The lookup answers a word the database holds with the word itself; any other word
+            // is reported as a likely typo.
+            val attributes = if (suggestionList?.contains(inputString) == true) {
+                SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY
+            } else {
+                SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO
+            }
+            return SuggestionsInfo(attributes, suggestionList)
         }
 
 
@@ -52,18 +58,22 @@ class SpellingService : SpellCheckerService() {
                 textInfos: Array<TextInfo>,
                 suggestionsLimit: Int
         ): Array<SentenceSuggestionsInfo?> {
-            // The words from all inputs are collected into a single sentence result at index 0.
-            val retval = arrayOfNulls<SentenceSuggestionsInfo>(1)
+            // Each input gets its own sentence result, with each word's offset and length in it.
+            val retval = arrayOfNulls<SentenceSuggestionsInfo>(textInfos.size)
 
             @Suppress("PrivatePropertyName") val SPLIT_PATTERN: String = "\\s+"
 
-            val returnList = ArrayList<SuggestionsInfo>()
-
             var ti=0
             while (ti <= textInfos.size - 1 && ti >= 0){
+                val returnList = ArrayList<SuggestionsInfo>()
+                val offsets = ArrayList<Int>()
+                val lengths = ArrayList<Int>()
+                val text: String = textInfos[ti].getText()
                 // Splitting on runs of whitespace turns " ab cd" into "", "ab" and "cd", so the
                 // leading empty token is skipped below.
-                val words: Array<String> = textInfos[ti++].getText().split(SPLIT_PATTERN.toRegex()).toTypedArray()
+                val words: Array<String> = text.split(SPLIT_PATTERN.toRegex()).toTypedArray()
+                // Each word is looked for after the end of the one before it.
+                var end = 0
 
                 for (s: String? in words) {
                     // skip words whose length is <= 0
@@ -71,15 +81,16 @@ class SpellingService : SpellCheckerService() {
                         continue
                     }
 
+                    end = text.indexOf(s, end)
+                    offsets.add(end)
+                    lengths.add(s.length)
+                    end += s.length
                     val textInfo = TextInfo(s)
                     returnList.add(onGetSuggestions(textInfo, suggestionsLimit))
                 }
+                retval[ti++] = SentenceSuggestionsInfo(returnList.toTypedArray(), offsets.toIntArray(), lengths.toIntArray())
             }
 
-            val offsets = IntArray(returnList.size)
-            val lengths = IntArray(returnList.size)
-
-            retval[0] = SentenceSuggestionsInfo(returnList.toTypedArray(), offsets, lengths)
             return retval
         }
 

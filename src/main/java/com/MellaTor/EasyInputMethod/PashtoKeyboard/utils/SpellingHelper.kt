@@ -74,14 +74,15 @@ class SpellingHelper(
         }
         Log.d("curText1", curText1)
         // Splits on runs of whitespace and strips one leading and one trailing comma or period per
-        // word, e.g. "Hi, there." gives ["Hi", "there"]. Empty text yields [""], so words[0]
-        // exists.
+        // word, e.g. "Hi, there." gives ["Hi", "there"]. A token left empty (a lone comma or
+        // period) is dropped, so the word-by-word chain never meets one. Empty text yields [""],
+        // so words[0] exists.
         words = curText1.split("\\s+".toRegex()).map { word ->
             word.replace(
                 Regex("^[,\\.]|[,\\.]$"),
                 ""
             )
-        }
+        }.filter { it.isNotEmpty() }.ifEmpty { listOf("") }
         Log.d("curText2", words[0])
         setValues(curText1)
     }
@@ -99,7 +100,8 @@ class SpellingHelper(
         isWrongWordClick = false
 
         if (curText1.isNotEmpty()) {
-            curWord = words[index]
+            // index moves past the first word, so the first result queues the second word.
+            curWord = words[index++]
             Log.d("curWord1", "$curWord , $curText1")
             this@SpellingHelper.textView.setText(curText1)
 
@@ -323,9 +325,10 @@ class SpellingHelper(
                 }
             }
             // Each call passes a single link, so the search starts at 0 and takes the first
-            // occurrence, which may sit inside a longer word or belong to an earlier copy of the
-            // same word.
-            startIndexOfLink = textView.text.toString().indexOf(link.first, startIndexOfLink + 1)
+            // occurrence standing as a word of its own (not inside a longer word), which may
+            // belong to an earlier copy of the same word.
+            startIndexOfLink = Regex("(?<!\\w)" + Regex.escape(link.first) + "(?!\\w)")
+                .find(textView.text, startIndexOfLink + 1)?.range?.first ?: -1
             spannableString.setSpan(
                 clickableSpan,
                 startIndexOfLink,
