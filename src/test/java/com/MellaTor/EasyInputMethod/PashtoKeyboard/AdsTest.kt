@@ -3,27 +3,38 @@ package com.MellaTor.EasyInputMethod.PashtoKeyboard
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.SplashActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.AppOpenLoading
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.InterstitialAdUpdated
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    /** An interstitial that has loaded; it closes when the test says so. */
+    /** An interstitial that has loaded; it closes when the test says so, or fails to show when told to. */
     class LoadedInterstitial : InterstitialAd() {
         var shown = 0
+        var failsToShow = false
         private var callback: FullScreenContentCallback? = null
         override fun getFullScreenContentCallback() = callback
         override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
@@ -31,6 +42,22 @@ class AdsTest {
         }
         override fun show(activity: Activity) {
             shown++
+            if (failsToShow) Handler(Looper.getMainLooper()).post { callback?.onAdFailedToShowFullScreenContent(AdError(0, "", "")) }
+        }
+    }
+
+    /** The ad service's part, where a test asks for it: every load hands out a new ad. */
+    @Implements(InterstitialAd::class)
+    class ServedInterstitials {
+        companion object {
+            val served = mutableListOf<LoadedInterstitial>()
+
+            @JvmStatic
+            @Implementation
+            fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: InterstitialAdLoadCallback) {
+                val ad = LoadedInterstitial().also { served += it }
+                Handler(Looper.getMainLooper()).post { loadCallback.onAdLoaded(ad) }
+            }
         }
     }
 
@@ -64,6 +91,40 @@ class AdsTest {
         val loading = ShadowDialog.getShownDialogs().filterIsInstance<AppOpenLoading>().single()
         TestSupport.idle()
         assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun theSplashGoesOnOnlyWhenItsInterstitialCloses() {
+        val ad = LoadedInterstitial()
+        adLoaded(ad)
+        TestSupport.freshProcess()
+        val launcher = Intent(Intent.ACTION_MAIN).setClass(TestSupport.context, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        TestSupport.idle(7000)
+        TestSupport.click(splash, R.id.get_started_image_view)
+        assertEquals(1, ad.shown)
+        assertEquals(emptyList<Intent>(), TestSupport.started())
+        InterstitialAdUpdated.onCloseCallback!!.invoke()
+        assertEquals(MainActivity::class.java.name, TestSupport.started().single().component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ServedInterstitials::class], instrumentedPackages = ["com.google.android.gms.ads.interstitial"])
+    fun anAdThatFailsToShowGivesWayToANewOne() {
+        val main = TestSupport.launchMain().get()
+        val ads = InterstitialAdUpdated.getInstance()
+        ads.showInterstitialAdNew(main)
+        TestSupport.idle()
+        val first = ServedInterstitials.served.last().apply { failsToShow = true }
+        var wentOn = false
+        ads.showInterstitialAdNew(main) { wentOn = true }
+        TestSupport.idle()
+        assertTrue(wentOn)
+        ads.showInterstitialAdNew(main)
+        TestSupport.idle()
+        assertEquals(1, first.shown)
+        assertEquals("a new ad shows", 1, ServedInterstitials.served.last().shown)
     }
 
     @Test

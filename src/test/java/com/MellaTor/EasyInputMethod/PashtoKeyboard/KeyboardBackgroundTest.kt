@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -28,9 +30,19 @@ class KeyboardBackgroundTest {
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals("image/*", pick.type)
 
+        // As on a device, a file that is no picture decodes to nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val notAPicture = File(main.cacheDir, "broken.png").apply { writeText("not a picture") }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAPicture)))
+        TestSupport.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("a file that is no picture changes nothing", View.VISIBLE, main.findViewById<View>(R.id.insertImage).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.apply).visibility)
+        TestSupport.idle(1000)
+        TestSupport.click(main, R.id.insertImage)
+
         val picture = File(main.cacheDir, "picked.png")
         FileOutputStream(picture).use { Bitmap.createBitmap(1024, 768, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(main).receiveResult(TestSupport.started().single(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val saved = File(main.getExternalFilesDir(""), "input.jpg")
         TestSupport.idleUntil { main.findViewById<View>(R.id.apply).visibility == View.VISIBLE }
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }

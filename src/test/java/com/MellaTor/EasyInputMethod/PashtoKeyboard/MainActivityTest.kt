@@ -76,6 +76,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun backPressesDuringTheFirstSetupDoNotActAgainOnDone() {
+        val main = TestSupport.launchMain(extra = 0).get()
+        main.onBackPressed()
+        TestSupport.idle(2100)
+        main.onBackPressed()
+        TestSupport.idle(2100)
+        TestSupport.click(main, R.id.btnDone)
+        assertEquals(R.id.homeFragment, TestSupport.destination(main))
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
     fun opensTheScreenItIsAskedForByExtraOrBroadcast() {
         val screens = mapOf(
             1 to R.id.speakTranslateFragment, 2 to R.id.themesFragment, 3 to R.id.spellCheckerFragment,

@@ -58,6 +58,12 @@ class NotificationTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Eid Mubarak", posted.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("Pashto Keyboard", posted.extras.getString(Notification.EXTRA_TITLE))
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Eid")
+            putString("body", "Data only")
+        }))
+        assertEquals("Data only", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test
@@ -80,6 +86,13 @@ class NotificationTest {
         val share = TestSupport.started().single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Eid Mubarak", share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("com.MellaTor.EasyInputMethod.PashtoKeyboard.fileProvider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+
+        TestSupport.click(main, R.id.toolbar_back)
+        TestSupport.tab(main, R.id.keyboardFragment)
+        TestSupport.click(main, R.id.toolbar_notification)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.share_icon).visibility)
+        TestSupport.click(main, R.id.toolbar_back)
+        assertEquals("back on the Keyboard tab", View.GONE, main.findViewById<View>(R.id.share_icon).visibility)
 
         assertFalse("shown once", prefs.getBoolean(Constants.notification, true))
         assertEquals(R.id.homeFragment, TestSupport.destination(launch()))

@@ -7,9 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class SpeakTranslateTest {
@@ -63,6 +67,19 @@ class SpeakTranslateTest {
         item(main, 0).findViewById<View>(R.id.img_del).performClick()
         assertEquals(0, count(main))
         assertEquals(View.VISIBLE, adSlot(main).visibility)
+    }
+
+    @Test
+    fun leavingBeforeTheTranslationComesIsNoHarm() {
+        TestSupport.useTranslationServer()
+        val main = open()
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        TestSupport.click(main, R.id.translatorMic)
+        TestSupport.dictate(main, "good morning")
+        TestSupport.leaveAtOnce(main)
+        TestSupport.idleUntil { ShadowLog.getLogsForTag("translationT").isNotEmpty() }
+        assertEquals(R.id.homeFragment, TestSupport.destination(main))
+        assertTrue("the screen's speech engine is let go", shadowOf(engine).isShutdown)
     }
 
     @Test

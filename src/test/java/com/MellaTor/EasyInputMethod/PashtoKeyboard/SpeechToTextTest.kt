@@ -5,9 +5,13 @@ import android.widget.EditText
 import android.widget.Spinner
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechToTextTest {
@@ -40,6 +44,19 @@ class SpeechToTextTest {
         TestSupport.idle(1000)
         TestSupport.click(main, R.id.img_del)
         assertEquals("No text detected", TestSupport.toast())
+    }
+
+    @Test
+    fun leavingBeforeTheTranslationComesIsNoHarm() {
+        TestSupport.useTranslationServer()
+        val main = open()
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        TestSupport.click(main, R.id.img_mic)
+        TestSupport.dictate(main, "hello world")
+        TestSupport.leaveAtOnce(main)
+        TestSupport.idleUntil { ShadowLog.getLogsForTag("translationS").isNotEmpty() }
+        assertEquals(R.id.homeFragment, TestSupport.destination(main))
+        assertTrue("the screen's speech engine is let go", shadowOf(engine).isShutdown)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.ime.PashtoIME
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.IS_NOTIFICATION
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_CHECK
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_STATE
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -140,6 +141,12 @@ object TestSupport {
         val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(phrase))
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
         return request
+    }
+
+    /** The user leaves the screen at once: it is gone before the main thread runs anything else, such as an answer. */
+    fun leaveAtOnce(activity: FragmentActivity) {
+        navController(activity).popBackStack()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
     }
 
     fun offline() {

@@ -6,10 +6,14 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
+import android.speech.tts.TextToSpeech
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class TextTranslatorTest {
@@ -45,6 +49,37 @@ class TextTranslatorTest {
         TestSupport.click(main, R.id.imgView_delete)
         assertEquals("", translated(main))
         assertEquals("", main.findViewById<EditText>(R.id.input_text).text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.imgView_delete).visibility)
+        main.findViewById<EditText>(R.id.input_text).setText("good")
+        assertEquals("typing brings the clear icon back", View.VISIBLE, main.findViewById<View>(R.id.imgView_delete).visibility)
+    }
+
+    @Test
+    fun eachResultIsSpokenByItsOwnEngineAndLeavingBeforeOneComesIsNoHarm() {
+        TestSupport.useTranslationServer()
+        val main = open()
+        translate(main, "hello")
+        TestSupport.idleUntil { translated(main) == "سلام" }
+        val first = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        TestSupport.idle(1000)
+        translate(main, "world")
+        TestSupport.idleUntil { translated(main) == "نړۍ" }
+        val second = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        second.onInitListener.onInit(TextToSpeech.SUCCESS)
+        first.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("نړۍ", second.lastSpokenText)
+        assertTrue("an engine is let go when the next one comes", first.isShutdown)
+
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        TestSupport.idle(1000)
+        translate(main, "good morning")
+        TestSupport.leaveAtOnce(main)
+        // The answer comes from another thread within a second.
+        repeat(100) { TestSupport.idle(); Thread.sleep(10) }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue("the last engine is let go with the screen", second.isShutdown)
     }
 
     @Test

@@ -21,6 +21,8 @@ class ThemesTest {
     fun aTappedThemeIsSavedForTheKeyboardAndMarked() {
         val main = TestSupport.launchMain().get()
         TestSupport.tab(main, R.id.themesFragment)
+        TestSupport.click(main, R.id.toolbar_notification)
+        TestSupport.click(main, R.id.toolbar_back)
         val list = main.findViewById<RecyclerView>(R.id.themeRv)
         assertEquals(10, list.adapter!!.itemCount)
         val prefs = main.getSharedPreferences("sharepref", Context.MODE_PRIVATE)

@@ -90,6 +90,10 @@ class MainActivity : AppCompatActivity() {
     private fun handleFragmentIcons() {
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
+            // Copy and share belong to the notification screen alone; the keyboard setup
+            // screen's observer is let go when any screen opens, and added again on that screen.
+            notificationIcon(false)
+            mainViewModel.isKeyboardSetting.removeObservers(this)
             when (destination.id) {
 
 
@@ -345,14 +349,12 @@ class MainActivity : AppCompatActivity() {
 
     private fun isKeyboardFirstTime() {
         if (KEYBOARD_CHECK) {
-            // The decision is made inside the observer. A true isKeyboardSetting goes to the
+            // The decision is made on the current value. A true isKeyboardSetting goes to the
             // double-press exit, and false pops normally.
-            mainViewModel.isKeyboardSetting.observe(this){log ->
-                if (log){
-                    closeApp()
-                }else {
-                    super.onBackPressed()
-                }
+            if (mainViewModel.isKeyboardSetting.value == true) {
+                closeApp()
+            } else {
+                super.onBackPressed()
             }
         }else {
             super.onBackPressed()

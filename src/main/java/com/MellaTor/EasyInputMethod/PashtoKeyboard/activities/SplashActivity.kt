@@ -161,8 +161,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun displayInterstitialAd(onAdClosed: (() -> Unit)? = null) {
-        onAdClosed?.invoke()
-        showInterstitialAdSplash()
+        // onAdClosed runs once the interstitial closes, or at once when none is ready.
+        showInterstitialAdSplash(onAdClosed)
     }
 
 

@@ -55,6 +55,8 @@ class SpeakTranslateAdapter(
         // shimmer.
         if (position==0 || position==2 || position==5){
             binding.smallAdLayout.adFrame.visibility = VISIBLE
+            // A reused row may have had its shimmer hidden as a plain row.
+            binding.smallAdLayout.splashShimmer.visibility = VISIBLE
             binding.smallAdLayout.splashShimmer.startShimmer()
             // Until updateADinView supplies an ad, these rows keep only the running shimmer.
             mainNativeAdd?.let {

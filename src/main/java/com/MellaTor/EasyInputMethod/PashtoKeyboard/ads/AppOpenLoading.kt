@@ -23,11 +23,11 @@ class AppOpenLoading(context: Activity) : Dialog(context) {
 
 
     /**
-     * The dialog closes only while it is showing and its activity is not finishing. Otherwise the
+     * The dialog closes only while it is showing and its activity is not destroyed. Otherwise the
      * call is ignored.
      */
     override fun dismiss() {
-       if (isShowing&&!this.context.isFinishing){
+       if (isShowing&&!this.context.isDestroyed){
            super.dismiss()
        }
     }

@@ -73,6 +73,9 @@ open class InterstitialAdUpdated {
                             OpenApp.setInterstitialShown(false)
                             super.onAdFailedToShowFullScreenContent(p0)
                             onCloseCallback?.invoke()
+                            // An ad that failed to show can't be shown again, so a fresh one is loaded.
+                            mInterstitialAd = null
+                            loadInterstitialAd(context)
                             adShown = false
                         }
 
@@ -100,9 +103,11 @@ open class InterstitialAdUpdated {
             if (!adShown) {
                 mInterstitialAd?.show(activity)
             }
-            // onAction is deferred until the ad closes or fails to show. The wrapper clears
-            // itself, so it runs at most once.
+            // onAction is deferred until the ad closes or fails to show, after any action already
+            // waiting for it. The wrapper clears itself, so it runs at most once.
+            val waiting = onCloseCallback
             onCloseCallback = {
+                waiting?.invoke()
                 onAction?.invoke()
                 onCloseCallback = null // Set to null after usage
             }

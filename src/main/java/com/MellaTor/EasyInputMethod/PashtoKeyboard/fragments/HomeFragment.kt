@@ -190,8 +190,9 @@ class HomeFragment : Fragment(), ItemClickListener {
 
     private fun navigateToFragments(resId: Int) {
         // Repeated taps that resolve to the destination already shown are ignored instead of
-        // pushing it again.
-        if ((findNavController().currentDestination?.id == resId)) return
+        // pushing it again; an action id is resolved to its destination first.
+        val destinationId = findNavController().graph.getAction(resId)?.destinationId ?: resId
+        if ((findNavController().currentDestination?.id == destinationId)) return
         findNavController().navigate(resId)
     }
 

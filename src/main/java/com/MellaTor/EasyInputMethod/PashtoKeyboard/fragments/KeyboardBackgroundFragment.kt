@@ -93,12 +93,16 @@ class KeyboardBackgroundFragment : Fragment() {
                 ProgressBarUtils.showDialog(getLifecycleActivity(), isLoading = false)
                 // Scale the picked image to 512 px wide and save it as input.jpg
                 CoroutineScope(Dispatchers.IO).launch {
-                    // The image is null when the picker returned no data. Then nothing is written,
-                    // but the completion handler still runs.
+                    // The image is null when the picker returned no data, or is cleared when the
+                    // picked file is no picture. Then nothing is written, but the completion
+                    // handler still runs.
                     image?.let { uri ->
                         getLifecycleActivity()?.let { activity ->
-                            activity.contentResolver?.openInputStream(uri)?.let { inputStream ->
-                                val bitmap = BitmapFactory.decodeStream(inputStream)
+                            activity.contentResolver?.openInputStream(uri)?.use { inputStream ->
+                                val bitmap = BitmapFactory.decodeStream(inputStream) ?: run {
+                                    image = null
+                                    return@use
+                                }
                                 val desiredWidth = 512
                                 // Converting to Double avoids integer division, which would give 0
                                 // for any image wider than 512. A 1024x768 image scales by 0.5 to

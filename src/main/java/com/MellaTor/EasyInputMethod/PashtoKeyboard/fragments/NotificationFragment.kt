@@ -62,8 +62,9 @@ class NotificationFragment : Fragment() {
         activity?.let {
             try {
                 // The authority string must match a FileProvider declared for the app, or
-                // getUriForFile throws. That case is caught below.
-                val shareImage = FileProvider.getUriForFile(
+                // getUriForFile throws. That case is caught below. Without a saved image (its
+                // download failed) the text is shared alone.
+                val shareImage = if (!File(imagePath).isFile) null else FileProvider.getUriForFile(
                     it, "com.MellaTor.EasyInputMethod.PashtoKeyboard.fileProvider",
                     File(imagePath)
                 )
@@ -76,7 +77,7 @@ class NotificationFragment : Fragment() {
                     Intent.EXTRA_TEXT,
                     notificationBody
                 )
-                shareIntent.putExtra(Intent.EXTRA_STREAM, shareImage)
+                shareImage?.let { uri -> shareIntent.putExtra(Intent.EXTRA_STREAM, uri) }
                 startActivity(Intent.createChooser(shareIntent, "Share via"))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -244,8 +245,11 @@ class NotificationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view reference so the destroyed view hierarchy is not retained.
+        // Drops the view reference, and the toolbar callbacks that hold this fragment, so the
+        // destroyed view hierarchy is not retained.
         _binding = null
+        mainViewModel.shareCallback = null
+        mainViewModel.copyCallback = null
     }
 
     // Decodes the image on the IO dispatcher, then hands it to onComplete on the main thread
@@ -253,9 +257,9 @@ class NotificationFragment : Fragment() {
         var myBitmap: Bitmap? = null
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val input =
-                    URL(url).openStream()
-                myBitmap = BitmapFactory.decodeStream(input)
+                URL(url).openStream().use { input ->
+                    myBitmap = BitmapFactory.decodeStream(input)
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -399,6 +399,8 @@ class SpeakTranslateFragment : Fragment(),
     override fun translationCompleted(translation: String, language: String) {
 
         Log.d("translationT", "translationCompleted: $translation")
+        // The screen may be gone by the time the answer comes.
+        if (_binding == null) return
         // Both this message and "0" are failure results. Neither adds an item to the list.
         if (translation == "There seems to be a network issue!") {
             lifecycleActivity?.showToast("There seems to be a network issue!")
@@ -512,8 +514,10 @@ class SpeakTranslateFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This drops the view references so the fragment does not hold the destroyed view.
+        // This drops the view references so the fragment does not hold the destroyed view, and lets
+        // go of the view's speech engine.
         _binding = null
+        tts?.shutdown()
     }
 
 }

@@ -426,7 +426,8 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
             // The result is written only once the ad flow finishes, whether or not an ad was
             // actually shown.
             showInterstitialAd {
-                outPutText?.let {
+                // The screen may be gone by the time the answer comes.
+                if (_binding != null) outPutText?.let {
                     binding.outputText.setText(it)
                     binding.outputText.focus()
                 }
@@ -437,8 +438,10 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the view hierarchy. Any access to binding after this point throws.
+        // Releases the view hierarchy and the view's speech engine. Any access to binding after
+        // this point throws.
         _binding = null
+        tts?.shutdown()
     }
 
     override fun onAttach(context: Context) {

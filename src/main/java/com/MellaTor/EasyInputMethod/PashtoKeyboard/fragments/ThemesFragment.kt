@@ -74,7 +74,8 @@ class ThemesFragment : Fragment(), ThemesAdapter.ItemListener {
     private fun initializeViews() {
         // The order of these adds sets each theme's position, which is the value saved as
         // themePosition and t_list_position, so reordering changes which theme an already saved
-        // position picks.
+        // position picks. The list is filled anew each time the view is made.
+        themes.clear()
         themes.add(Themes(R.drawable.themeone))
         themes.add(Themes(R.drawable.themetwo))
         themes.add(Themes(R.drawable.themethree))

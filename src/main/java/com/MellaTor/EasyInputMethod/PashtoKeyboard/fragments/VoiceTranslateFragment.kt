@@ -21,6 +21,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.core.widget.doAfterTextChanged
 
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.R
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.InterstitialAdUpdated
@@ -181,6 +182,8 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerLanguageFrom.adapter = adapter
         binding.spinnerOther.adapter = adapter
+        // Typing brings back the clear icon that clearing hid.
+        binding.inputText.doAfterTextChanged { binding.imgViewDelete.visibility = View.VISIBLE }
 
     }
 
@@ -231,6 +234,8 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                                     // Views are touched only on the main thread. launch posts
                                     // there whichever thread delivers the callback.
                                     CoroutineScope(Dispatchers.Main).launch {
+                                        // The screen may be gone by the time the answer comes.
+                                        if (_binding == null) return@launch
                                         // A translation of exactly "0" is treated as failure and
                                         // shown as a network problem. Any other string, including
                                         // an empty one, is displayed.
@@ -442,21 +447,25 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
 
     fun speaker(text: String, code: String) {
-        // A new engine is built on each call and replaces the field. stopSpeaking only reaches the
-        // instance from the latest call.
-        textToSpeech = TextToSpeech(context) { status ->
+        // A new engine is built on each call and replaces the field, after the previous one is
+        // let go. stopSpeaking only reaches the instance from the latest call.
+        textToSpeech?.shutdown()
+        var engine: TextToSpeech? = null
+        engine = TextToSpeech(context) { status ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The language is set and speak is called inside the init listener because the
                 // engine cannot speak before it finishes initializing. The speak overload with a
-                // Bundle and an utterance id needs API 21.
-                textToSpeech?.language = Locale.forLanguageTag(code)
+                // Bundle and an utterance id needs API 21. The listener speaks on its own engine,
+                // even when a later call has made another one.
+                engine?.language = Locale.forLanguageTag(code)
                 // QUEUE_FLUSH drops anything still queued on this engine.
-                textToSpeech?.speak(
+                engine?.speak(
                     text, TextToSpeech.QUEUE_FLUSH, null,
                     ""
                 )
             }
         }
+        textToSpeech = engine
 
     }
 
@@ -485,6 +494,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
     override fun onDestroy() {
         super.onDestroy()
         stopSpeaking()
+        textToSpeech?.shutdown()
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -44,7 +44,8 @@ class FirebaseService : FirebaseMessagingService() {
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setAutoCancel(true)
             .setContentTitle(this.getString(R.string.app_name))
-            .setContentText(remoteMessage.notification!!.body)
+            // A message with data alone carries its text in the data's body.
+            .setContentText(remoteMessage.notification?.body ?: dataRes["body"])
             .setDefaults(Notification.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.appicon)

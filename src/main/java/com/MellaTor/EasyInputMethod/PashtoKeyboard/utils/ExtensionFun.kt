@@ -210,8 +210,8 @@ fun Activity.showNewBanner(container: FrameLayout, adId: String) {
 @JvmName("showNewBannerOf")
 fun showNewBanner(activity: Activity, container: FrameLayout, adId: String) = activity.showNewBanner(container, adId)
 
-fun Activity.showInterstitialAdSplash() {
-    InterstitialAdUpdated.getInstance().showInterstitialAdNew(this)
+fun Activity.showInterstitialAdSplash(onAction: (() -> Unit)? = null) {
+    InterstitialAdUpdated.getInstance().showInterstitialAdNew(this, onAction)
 }
 
 @JvmName("showInterstitialAdSplashOf")
