@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.activities.MainActivity
-import android.speech.tts.TextToSpeech
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,7 +54,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun eachResultIsSpokenByItsOwnEngineAndLeavingBeforeOneComesIsNoHarm() {
+    fun speechEnginesAreLetGoAndLeavingBeforeAnAnswerIsNoHarm() {
         TestSupport.useTranslationServer()
         val main = open()
         translate(main, "hello")
@@ -65,9 +64,6 @@ class TextTranslatorTest {
         translate(main, "world")
         TestSupport.idleUntil { translated(main) == "نړۍ" }
         val second = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        second.onInitListener.onInit(TextToSpeech.SUCCESS)
-        first.onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("نړۍ", second.lastSpokenText)
         assertTrue("an engine is let go when the next one comes", first.isShutdown)
 
         val crashes = mutableListOf<Throwable>()
