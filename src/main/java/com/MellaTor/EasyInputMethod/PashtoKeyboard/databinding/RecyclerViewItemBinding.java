@@ -19,9 +19,9 @@ public final class RecyclerViewItemBinding implements ViewBinding {
     public final ImageView image;
     private final ConstraintLayout rootView;
 
-    private RecyclerViewItemBinding(ConstraintLayout constraintLayout, ImageView imageView) {
-        this.rootView = constraintLayout;
-        this.image = imageView;
+    private RecyclerViewItemBinding(ConstraintLayout rootView, ImageView image) {
+        this.rootView = rootView;
+        this.image = image;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -32,27 +32,27 @@ public final class RecyclerViewItemBinding implements ViewBinding {
     /**
      * No parent is passed, so the root's layout params are not resolved against any container.
      */
-    public static RecyclerViewItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RecyclerViewItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static RecyclerViewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RecyclerViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated detached, so bind receives the layout's own root and
-        // attaching happens afterwards. If z is true and the parent is null, addView throws.
-        View inflate = layoutInflater.inflate(R.layout.recycler_view_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attaching happens afterwards. With attachToParent true and a null parent, addView throws.
+        View root = inflater.inflate(R.layout.recycler_view_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static RecyclerViewItemBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
-        if (imageView != null) {
-            return new RecyclerViewItemBinding((ConstraintLayout) view, imageView);
+    public static RecyclerViewItemBinding bind(View rootView) {
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
+        if (image != null) {
+            return new RecyclerViewItemBinding((ConstraintLayout) rootView, image);
         }
         // Only a missing image reaches here. If image is found but the root is not a
         // ConstraintLayout, the cast above throws ClassCastException instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image)));
     }
 }

@@ -21,11 +21,11 @@ public final class RowDialogeListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView textViewCountryname;
 
-    private RowDialogeListBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.imageViewFlag = imageView;
-        this.layoutRowMain = constraintLayout2;
-        this.textViewCountryname = textView;
+    private RowDialogeListBinding(ConstraintLayout rootView, ImageView imageViewFlag, ConstraintLayout layoutRowMain, TextView textViewCountryname) {
+        this.rootView = rootView;
+        this.imageViewFlag = imageViewFlag;
+        this.layoutRowMain = layoutRowMain;
+        this.textViewCountryname = textViewCountryname;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -33,34 +33,34 @@ public final class RowDialogeListBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static RowDialogeListBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RowDialogeListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static RowDialogeListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching so bind sees the layout root, and attached afterwards if z is
-        // true. If z is true with a null parent, addView throws.
-        View inflate = layoutInflater.inflate(R.layout.row_dialoge_list, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RowDialogeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so bind sees the layout root, and attached afterwards if
+        // attachToParent is true. If attachToParent is true with a null parent, addView throws.
+        View root = inflater.inflate(R.layout.row_dialoge_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static RowDialogeListBinding bind(View view) {
-        // i holds the id currently being checked, so the exception names the first missing view.
+    public static RowDialogeListBinding bind(View rootView) {
+        // id holds the id currently being checked, so the exception names the first missing view.
         // imageView_flag is checked before textView_countryname.
-        int i = R.id.imageView_flag;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_flag);
-        if (imageView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_countryname);
-            if (textView != null) {
+        int id = R.id.imageView_flag;
+        ImageView imageViewFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView_flag);
+        if (imageViewFlag != null) {
+            ConstraintLayout layoutRowMain = (ConstraintLayout) rootView;
+            TextView textViewCountryname = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_countryname);
+            if (textViewCountryname != null) {
                 // The root is passed twice, once as rootView and once as layoutRowMain.
-                return new RowDialogeListBinding(constraintLayout, imageView, constraintLayout, textView);
+                return new RowDialogeListBinding(layoutRowMain, imageViewFlag, layoutRowMain, textViewCountryname);
             }
-            i = R.id.textView_countryname;
+            id = R.id.textView_countryname;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -22,11 +22,11 @@ public final class RowDialogeListOutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView textViewCountryname;
 
-    private RowDialogeListOutBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.imageViewFlag = imageView;
-        this.layoutOutputBg = constraintLayout2;
-        this.textViewCountryname = textView;
+    private RowDialogeListOutBinding(ConstraintLayout rootView, ImageView imageViewFlag, ConstraintLayout layoutOutputBg, TextView textViewCountryname) {
+        this.rootView = rootView;
+        this.imageViewFlag = imageViewFlag;
+        this.layoutOutputBg = layoutOutputBg;
+        this.textViewCountryname = textViewCountryname;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -34,34 +34,34 @@ public final class RowDialogeListOutBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static RowDialogeListOutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RowDialogeListOutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static RowDialogeListOutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RowDialogeListOutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the layout's root view, then added to the parent only
-        // when z is true. If z is true with a null parent, addView throws.
-        View inflate = layoutInflater.inflate(R.layout.row_dialoge_list_out, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // when attachToParent is true. With attachToParent true and a null parent, addView throws.
+        View root = inflater.inflate(R.layout.row_dialoge_list_out, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static RowDialogeListOutBinding bind(View view) {
-        // i tracks the id under test, so only the first missing view is reported. imageView_flag
+    public static RowDialogeListOutBinding bind(View rootView) {
+        // id tracks the id under test, so only the first missing view is reported. imageView_flag
         // is checked before textView_countryname.
-        int i = R.id.imageView_flag;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_flag);
-        if (imageView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_countryname);
-            if (textView != null) {
+        int id = R.id.imageView_flag;
+        ImageView imageViewFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView_flag);
+        if (imageViewFlag != null) {
+            ConstraintLayout layoutOutputBg = (ConstraintLayout) rootView;
+            TextView textViewCountryname = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_countryname);
+            if (textViewCountryname != null) {
                 // The same root instance is passed as both rootView and layoutOutputBg.
-                return new RowDialogeListOutBinding(constraintLayout, imageView, constraintLayout, textView);
+                return new RowDialogeListOutBinding(layoutOutputBg, imageViewFlag, layoutOutputBg, textViewCountryname);
             }
-            i = R.id.textView_countryname;
+            id = R.id.textView_countryname;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

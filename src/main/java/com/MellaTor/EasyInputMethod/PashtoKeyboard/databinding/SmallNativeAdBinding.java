@@ -26,14 +26,14 @@ public final class SmallNativeAdBinding implements ViewBinding {
     public final MediaView adMedia;
     private final NativeAdView rootView;
 
-    private SmallNativeAdBinding(NativeAdView nativeAdView, TextView textView, ImageView imageView, Button button, TextView textView2, TextView textView3, MediaView mediaView) {
-        this.rootView = nativeAdView;
-        this.adAdvertiser = textView;
-        this.adAppIcon = imageView;
-        this.adCallToAction = button;
-        this.adHeadline = textView2;
-        this.adLabel = textView3;
-        this.adMedia = mediaView;
+    private SmallNativeAdBinding(NativeAdView rootView, TextView adAdvertiser, ImageView adAppIcon, Button adCallToAction, TextView adHeadline, TextView adLabel, MediaView adMedia) {
+        this.rootView = rootView;
+        this.adAdvertiser = adAdvertiser;
+        this.adAppIcon = adAppIcon;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.adLabel = adLabel;
+        this.adMedia = adMedia;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -41,53 +41,53 @@ public final class SmallNativeAdBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SmallNativeAdBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SmallNativeAdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static SmallNativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SmallNativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached so bind gets the layout root. The parent is attached only when
-        // z is true, and a null parent with z true throws.
-        View inflate = layoutInflater.inflate(R.layout.small_native_ad, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attachToParent is true, and a null parent with attachToParent true throws.
+        View root = inflater.inflate(R.layout.small_native_ad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static SmallNativeAdBinding bind(View view) {
+    public static SmallNativeAdBinding bind(View rootView) {
         // The lookups run in a fixed order: advertiser, app icon, call to action, headline, label,
-        // media. i is updated before each one, so only the first absent view is named even if
+        // media. id is updated before each one, so only the first absent view is named even if
         // several are missing.
-        int i = R.id.ad_advertiser;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser);
-        if (textView != null) {
-            i = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon);
-            if (imageView != null) {
-                i = R.id.ad_call_to_action;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
-                if (button != null) {
-                    i = R.id.ad_headline;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
-                    if (textView2 != null) {
-                        i = R.id.adLabel;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.adLabel);
-                        if (textView3 != null) {
-                            i = R.id.ad_media;
+        int id = R.id.ad_advertiser;
+        TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
+        if (adAdvertiser != null) {
+            id = R.id.ad_app_icon;
+            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
+            if (adAppIcon != null) {
+                id = R.id.ad_call_to_action;
+                Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
+                if (adCallToAction != null) {
+                    id = R.id.ad_headline;
+                    TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
+                    if (adHeadline != null) {
+                        id = R.id.adLabel;
+                        TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.adLabel);
+                        if (adLabel != null) {
+                            id = R.id.ad_media;
                             // Each cast trusts the layout. A view with the right id but another
                             // type throws ClassCastException, not the missing-view exception.
-                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
-                            if (mediaView != null) {
+                            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
+                            if (adMedia != null) {
                                 // The root is cast to NativeAdView only after every child has been
                                 // found.
-                                return new SmallNativeAdBinding((NativeAdView) view, textView, imageView, button, textView2, textView3, mediaView);
+                                return new SmallNativeAdBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adCallToAction, adHeadline, adLabel, adMedia);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

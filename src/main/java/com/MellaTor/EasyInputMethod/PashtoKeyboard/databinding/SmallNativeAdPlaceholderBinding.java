@@ -23,14 +23,14 @@ public final class SmallNativeAdPlaceholderBinding implements ViewBinding {
     public final View adMedia;
     private final NativeAdView rootView;
 
-    private SmallNativeAdPlaceholderBinding(NativeAdView nativeAdView, View view, View view2, View view3, View view4, View view5, View view6) {
-        this.rootView = nativeAdView;
-        this.adAdvertiser = view;
-        this.adAppIcon = view2;
-        this.adCallToAction = view3;
-        this.adHeadline = view4;
-        this.adLabel = view5;
-        this.adMedia = view6;
+    private SmallNativeAdPlaceholderBinding(NativeAdView rootView, View adAdvertiser, View adAppIcon, View adCallToAction, View adHeadline, View adLabel, View adMedia) {
+        this.rootView = rootView;
+        this.adAdvertiser = adAdvertiser;
+        this.adAppIcon = adAppIcon;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.adLabel = adLabel;
+        this.adMedia = adMedia;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -38,50 +38,50 @@ public final class SmallNativeAdPlaceholderBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SmallNativeAdPlaceholderBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SmallNativeAdPlaceholderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static SmallNativeAdPlaceholderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SmallNativeAdPlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind sees the layout root itself, then added to the parent only if
-        // z is true. A null parent with z true throws.
-        View inflate = layoutInflater.inflate(R.layout.small_native_ad_placeholder, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attachToParent is true. A null parent with attachToParent true throws.
+        View root = inflater.inflate(R.layout.small_native_ad_placeholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static SmallNativeAdPlaceholderBinding bind(View view) {
-        // The ids are checked in a fixed order, and i is advanced before each lookup so the
+    public static SmallNativeAdPlaceholderBinding bind(View rootView) {
+        // The ids are checked in a fixed order, and id is advanced before each lookup so the
         // exception names the first missing one.
-        int i = R.id.ad_advertiser;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.ad_advertiser);
-        if (findChildViewById != null) {
-            i = R.id.ad_app_icon;
-            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.ad_app_icon);
-            if (findChildViewById2 != null) {
-                i = R.id.ad_call_to_action;
-                View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
-                if (findChildViewById3 != null) {
-                    i = R.id.ad_headline;
-                    View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.ad_headline);
-                    if (findChildViewById4 != null) {
-                        i = R.id.adLabel;
-                        View findChildViewById5 = ViewBindings.findChildViewById(view, R.id.adLabel);
-                        if (findChildViewById5 != null) {
-                            i = R.id.ad_media;
-                            View findChildViewById6 = ViewBindings.findChildViewById(view, R.id.ad_media);
-                            if (findChildViewById6 != null) {
+        int id = R.id.ad_advertiser;
+        View adAdvertiser = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
+        if (adAdvertiser != null) {
+            id = R.id.ad_app_icon;
+            View adAppIcon = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
+            if (adAppIcon != null) {
+                id = R.id.ad_call_to_action;
+                View adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
+                if (adCallToAction != null) {
+                    id = R.id.ad_headline;
+                    View adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
+                    if (adHeadline != null) {
+                        id = R.id.adLabel;
+                        View adLabel = ViewBindings.findChildViewById(rootView, R.id.adLabel);
+                        if (adLabel != null) {
+                            id = R.id.ad_media;
+                            View adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
+                            if (adMedia != null) {
                                 // The NativeAdView cast happens only after all six children exist.
                                 // A root of another type throws ClassCastException here.
-                                return new SmallNativeAdPlaceholderBinding((NativeAdView) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, findChildViewById5, findChildViewById6);
+                                return new SmallNativeAdPlaceholderBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adCallToAction, adHeadline, adLabel, adMedia);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -44,21 +44,21 @@ public final class SpeakTranslateItemBinding implements ViewBinding {
      */
     public final View view;
 
-    private SpeakTranslateItemBinding(ConstraintLayout constraintLayout, Flow flow, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, TextView textView, ImageView imageView7, TextView textView2, ImageView imageView8, ConstraintLayout constraintLayout2, IncludeSmallNativeAdLayoutBinding includeSmallNativeAdLayoutBinding, View view) {
-        this.rootView = constraintLayout;
-        this.editFlow = flow;
-        this.imgCopy = imageView;
-        this.imgDel = imageView2;
-        this.imgEdit = imageView3;
-        this.imgExpand = imageView4;
-        this.imgShare = imageView5;
-        this.imgSpeak = imageView6;
-        this.inputText = textView;
-        this.leftFlag = imageView7;
-        this.outputText = textView2;
-        this.rightFlag = imageView8;
-        this.rootLayout = constraintLayout2;
-        this.smallAdLayout = includeSmallNativeAdLayoutBinding;
+    private SpeakTranslateItemBinding(ConstraintLayout rootView, Flow editFlow, ImageView imgCopy, ImageView imgDel, ImageView imgEdit, ImageView imgExpand, ImageView imgShare, ImageView imgSpeak, TextView inputText, ImageView leftFlag, TextView outputText, ImageView rightFlag, ConstraintLayout rootLayout, IncludeSmallNativeAdLayoutBinding smallAdLayout, View view) {
+        this.rootView = rootView;
+        this.editFlow = editFlow;
+        this.imgCopy = imgCopy;
+        this.imgDel = imgDel;
+        this.imgEdit = imgEdit;
+        this.imgExpand = imgExpand;
+        this.imgShare = imgShare;
+        this.imgSpeak = imgSpeak;
+        this.inputText = inputText;
+        this.leftFlag = leftFlag;
+        this.outputText = outputText;
+        this.rightFlag = rightFlag;
+        this.rootLayout = rootLayout;
+        this.smallAdLayout = smallAdLayout;
         this.view = view;
     }
 
@@ -67,80 +67,80 @@ public final class SpeakTranslateItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SpeakTranslateItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SpeakTranslateItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static SpeakTranslateItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SpeakTranslateItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always receives the layout's own root, then attached only when
-        // z is true. If z is true and the parent is null, addView throws.
-        View inflate = layoutInflater.inflate(R.layout.speak_translate_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attachToParent is true. If attachToParent is true and the parent is null, addView throws.
+        View root = inflater.inflate(R.layout.speak_translate_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static SpeakTranslateItemBinding bind(View view) {
-        // The lookups run in declaration order, and i is set before each one. The exception
+    public static SpeakTranslateItemBinding bind(View rootView) {
+        // The lookups run in declaration order, and id is set before each one. The exception
         // therefore names the first missing id even when later ones are also absent.
-        int i = R.id.edit_flow;
-        Flow flow = (Flow) ViewBindings.findChildViewById(view, R.id.edit_flow);
-        if (flow != null) {
-            i = R.id.img_copy;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_copy);
-            if (imageView != null) {
-                i = R.id.img_del;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_del);
-                if (imageView2 != null) {
-                    i = R.id.img_edit;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_edit);
-                    if (imageView3 != null) {
-                        i = R.id.img_expand;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_expand);
-                        if (imageView4 != null) {
-                            i = R.id.img_share;
-                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_share);
-                            if (imageView5 != null) {
-                                i = R.id.img_speak;
-                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_speak);
-                                if (imageView6 != null) {
-                                    i = R.id.inputText;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.inputText);
-                                    if (textView != null) {
-                                        i = R.id.left_flag;
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.left_flag);
-                                        if (imageView7 != null) {
-                                            i = R.id.outputText;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.outputText);
-                                            if (textView2 != null) {
-                                                i = R.id.right_flag;
-                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.right_flag);
-                                                if (imageView8 != null) {
-                                                    i = R.id.root_layout;
+        int id = R.id.edit_flow;
+        Flow editFlow = (Flow) ViewBindings.findChildViewById(rootView, R.id.edit_flow);
+        if (editFlow != null) {
+            id = R.id.img_copy;
+            ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_copy);
+            if (imgCopy != null) {
+                id = R.id.img_del;
+                ImageView imgDel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_del);
+                if (imgDel != null) {
+                    id = R.id.img_edit;
+                    ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_edit);
+                    if (imgEdit != null) {
+                        id = R.id.img_expand;
+                        ImageView imgExpand = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_expand);
+                        if (imgExpand != null) {
+                            id = R.id.img_share;
+                            ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_share);
+                            if (imgShare != null) {
+                                id = R.id.img_speak;
+                                ImageView imgSpeak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_speak);
+                                if (imgSpeak != null) {
+                                    id = R.id.inputText;
+                                    TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, R.id.inputText);
+                                    if (inputText != null) {
+                                        id = R.id.left_flag;
+                                        ImageView leftFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_flag);
+                                        if (leftFlag != null) {
+                                            id = R.id.outputText;
+                                            TextView outputText = (TextView) ViewBindings.findChildViewById(rootView, R.id.outputText);
+                                            if (outputText != null) {
+                                                id = R.id.right_flag;
+                                                ImageView rightFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_flag);
+                                                if (rightFlag != null) {
+                                                    id = R.id.root_layout;
                                                     // A view with id root_layout but another type fails
                                                     // with ClassCastException, not with the missing-view
                                                     // exception.
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.root_layout);
-                                                    if (constraintLayout != null) {
-                                                        i = R.id.small_ad_layout;
-                                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.small_ad_layout);
-                                                        if (findChildViewById != null) {
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_layout);
+                                                    if (rootLayout != null) {
+                                                        id = R.id.small_ad_layout;
+                                                        View smallAdLayout = ViewBindings.findChildViewById(rootView, R.id.small_ad_layout);
+                                                        if (smallAdLayout != null) {
                                                             // The included layout is bound as soon as it is
                                                             // found, before R.id.view is checked. Any exception
                                                             // from this bind propagates as-is, even if view is
                                                             // also missing.
-                                                            IncludeSmallNativeAdLayoutBinding bind = IncludeSmallNativeAdLayoutBinding.bind(findChildViewById);
-                                                            i = R.id.view;
+                                                            IncludeSmallNativeAdLayoutBinding binding_smallAdLayout = IncludeSmallNativeAdLayoutBinding.bind(smallAdLayout);
+                                                            id = R.id.view;
                                                             // view is the last lookup, so its absence is
                                                             // reported only when everything before it exists.
-                                                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.view);
-                                                            if (findChildViewById2 != null) {
+                                                            View view = ViewBindings.findChildViewById(rootView, R.id.view);
+                                                            if (view != null) {
                                                                 // The argument order must match the constructor's
                                                                 // parameter order. Several arguments share a type,
                                                                 // so a swap would still compile but would put views
                                                                 // in the wrong fields.
-                                                                return new SpeakTranslateItemBinding((ConstraintLayout) view, flow, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView, imageView7, textView2, imageView8, constraintLayout, bind, findChildViewById2);
+                                                                return new SpeakTranslateItemBinding((ConstraintLayout) rootView, editFlow, imgCopy, imgDel, imgEdit, imgExpand, imgShare, imgSpeak, inputText, leftFlag, outputText, rightFlag, rootLayout, binding_smallAdLayout, view);
                                                             }
                                                         }
                                                     }
@@ -155,6 +155,6 @@ public final class SpeakTranslateItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -19,9 +19,9 @@ public final class SpinnerItemBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView text1;
 
-    private SpinnerItemBinding(TextView textView, TextView textView2) {
-        this.rootView = textView;
-        this.text1 = textView2;
+    private SpinnerItemBinding(TextView rootView, TextView text1) {
+        this.rootView = rootView;
+        this.text1 = text1;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -29,23 +29,23 @@ public final class SpinnerItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SpinnerItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SpinnerItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static SpinnerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.spinner_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SpinnerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spinner_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static SpinnerItemBinding bind(View view) {
-        // A null view fails here with the message rootView. A root that is not a TextView fails on
-        // the cast below with ClassCastException.
-        Objects.requireNonNull(view, "rootView");
-        TextView textView = (TextView) view;
-        return new SpinnerItemBinding(textView, textView);
+    public static SpinnerItemBinding bind(View rootView) {
+        // A null rootView fails here with the message rootView. A root that is not a TextView fails
+        // on the cast below with ClassCastException.
+        Objects.requireNonNull(rootView, "rootView");
+        TextView text1 = (TextView) rootView;
+        return new SpinnerItemBinding(text1, text1);
     }
 }

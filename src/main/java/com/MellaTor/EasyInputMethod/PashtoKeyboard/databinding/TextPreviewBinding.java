@@ -18,8 +18,8 @@ import java.util.Objects;
 public final class TextPreviewBinding implements ViewBinding {
     private final TextView rootView;
 
-    private TextPreviewBinding(TextView textView) {
-        this.rootView = textView;
+    private TextPreviewBinding(TextView rootView) {
+        this.rootView = rootView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -27,22 +27,22 @@ public final class TextPreviewBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static TextPreviewBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TextPreviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static TextPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.text_preview, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TextPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static TextPreviewBinding bind(View view) {
-        // A null view fails here with the message rootView. Any root that is not a TextView throws
-        // ClassCastException on the cast.
-        Objects.requireNonNull(view, "rootView");
-        return new TextPreviewBinding((TextView) view);
+    public static TextPreviewBinding bind(View rootView) {
+        // A null rootView fails here with the message rootView. Any root that is not a TextView
+        // throws ClassCastException on the cast.
+        Objects.requireNonNull(rootView, "rootView");
+        return new TextPreviewBinding((TextView) rootView);
     }
 }

@@ -22,11 +22,11 @@ public final class ThemeItemLayoutBinding implements ViewBinding {
     public final ShapeableImageView themeImg;
     private final ConstraintLayout rootView;
 
-    private ThemeItemLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, IncludeThemesNativeAdLayoutBinding includeThemesNativeAdLayoutBinding, ShapeableImageView shapeableImageView) {
-        this.rootView = constraintLayout;
-        this.imgCheck = imageView;
-        this.smallAdLayout = includeThemesNativeAdLayoutBinding;
-        this.themeImg = shapeableImageView;
+    private ThemeItemLayoutBinding(ConstraintLayout rootView, ImageView imgCheck, IncludeThemesNativeAdLayoutBinding smallAdLayout, ShapeableImageView themeImg) {
+        this.rootView = rootView;
+        this.imgCheck = imgCheck;
+        this.smallAdLayout = smallAdLayout;
+        this.themeImg = themeImg;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -34,41 +34,41 @@ public final class ThemeItemLayoutBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ThemeItemLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ThemeItemLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ThemeItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached so bind sees the layout root, then attached only if z is true. A null
-        // parent with z true throws.
-        View inflate = layoutInflater.inflate(R.layout.theme_item_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ThemeItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so bind sees the layout root, then attached only if attachToParent is
+        // true. A null parent with attachToParent true throws.
+        View root = inflater.inflate(R.layout.theme_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ThemeItemLayoutBinding bind(View view) {
-        int i = R.id.img_check;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_check);
-        if (imageView != null) {
-            i = R.id.small_ad_layout;
-            View findChildViewById = ViewBindings.findChildViewById(view, R.id.small_ad_layout);
-            if (findChildViewById != null) {
+    public static ThemeItemLayoutBinding bind(View rootView) {
+        int id = R.id.img_check;
+        ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_check);
+        if (imgCheck != null) {
+            id = R.id.small_ad_layout;
+            View smallAdLayout = ViewBindings.findChildViewById(rootView, R.id.small_ad_layout);
+            if (smallAdLayout != null) {
                 // The included layout is bound before themeImg is looked up, so any exception from
                 // this bind propagates first, even if themeImg is also missing.
-                IncludeThemesNativeAdLayoutBinding bind = IncludeThemesNativeAdLayoutBinding.bind(findChildViewById);
-                // i is not advanced before this lookup. It is set to themeImg only after the
+                IncludeThemesNativeAdLayoutBinding binding_smallAdLayout = IncludeThemesNativeAdLayoutBinding.bind(smallAdLayout);
+                // id is not advanced before this lookup. It is set to themeImg only after the
                 // lookup fails, which yields the same message pattern as the earlier checks.
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.themeImg);
-                if (shapeableImageView != null) {
+                ShapeableImageView themeImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.themeImg);
+                if (themeImg != null) {
                     // The root is cast to ConstraintLayout only after all three children are
                     // found.
-                    return new ThemeItemLayoutBinding((ConstraintLayout) view, imageView, bind, shapeableImageView);
+                    return new ThemeItemLayoutBinding((ConstraintLayout) rootView, imgCheck, binding_smallAdLayout, themeImg);
                 }
-                i = R.id.themeImg;
+                id = R.id.themeImg;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
