@@ -48,7 +48,7 @@ class EnableKeyboardFragment : Fragment(), InputMethodReceiver.OnInputMethodRece
         super.onViewCreated(view, savedInstanceState)
 
         displayNative()
-        initiateBroadCastReceiver()
+        initiateBroadcastReceiver()
         handleButton()
 
     }
@@ -100,7 +100,7 @@ class EnableKeyboardFragment : Fragment(), InputMethodReceiver.OnInputMethodRece
         }
     }
 
-    private fun initiateBroadCastReceiver() {
+    private fun initiateBroadcastReceiver() {
         mReceiver = InputMethodReceiver(this)
         val filter = IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED)
         activity?.registerReceiver(mReceiver, filter)
@@ -113,10 +113,10 @@ class EnableKeyboardFragment : Fragment(), InputMethodReceiver.OnInputMethodRece
     }
 
     /**
-     * Despite the name, this is true only when this keyboard is the current default input method,
-     * not merely enabled in settings.
+     * True only when this keyboard is the current default input method, not merely enabled in
+     * settings.
      */
-    private fun isInputMethodEnabled() : Boolean {
+    private fun isDefaultInputMethod() : Boolean {
         val context = activity ?: return false
         val enabled = ComponentName.unflattenFromString(Settings.Secure.getString(
             context.contentResolver,
@@ -175,7 +175,7 @@ class EnableKeyboardFragment : Fragment(), InputMethodReceiver.OnInputMethodRece
 
         if (isThisImEnabled) {
             screens = 2
-            if (isInputMethodEnabled()) {
+            if (isDefaultInputMethod()) {
                 screens = 3
             }
         } else {
@@ -212,7 +212,7 @@ class EnableKeyboardFragment : Fragment(), InputMethodReceiver.OnInputMethodRece
      * enabled.
      */
     override fun onReceive() {
-         if (isInputMethodEnabled()) {
+         if (isDefaultInputMethod()) {
             KEYBOARD_STATE = false
             screens = 3
         } else {

@@ -18,7 +18,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.KEYBOARD_STATE
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showInterstitialAdSplash
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.lifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     private val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: FragmentHomeBinding
     private lateinit var list: ArrayList<Int>
-    var adapter1: HorizontalRecyclerViewAdapter? = null
+    var adapter: HorizontalRecyclerViewAdapter? = null
     private var adCounterTranslator = 0
 
     override fun onCreateView(
@@ -45,7 +44,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout manager is set before loadList attaches the adapter. loadList runs before
-        // loadNativeAd so adapter1 already exists when an ad arrives.
+        // loadNativeAd so adapter already exists when an ad arrives.
         initRecycle()
         loadList()
         handleClicks()
@@ -66,7 +65,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     }
 
     private fun displayBanner() {
-        lifecycleActivity?.let { nonNullContext ->
+        activity?.let { nonNullContext ->
             nonNullContext.showNewBanner(
                 binding.bannerContainer,
                 getString(R.string.admob_banner_id)
@@ -85,13 +84,13 @@ class HomeFragment : Fragment(), ItemClickListener {
         list.add(R.drawable.speech_to_text)
         list.add(R.drawable.voice_translate)
         list.add(R.drawable.spell_checker)
-        adapter1 = lifecycleActivity?.let { HorizontalRecyclerViewAdapter(it, list, this) }
-        binding.horizontalRecyclerView.adapter = adapter1
+        adapter = activity?.let { HorizontalRecyclerViewAdapter(it, list, this) }
+        binding.horizontalRecyclerView.adapter = adapter
     }
 
     private fun loadNativeAd() {
         CoroutineScope(Dispatchers.Default).launch {
-            lifecycleActivity?.let {
+            activity?.let {
                 NativeAdsHelper(it).loadNativeAds(
                     getString(R.string.admob_native),
                     { nativeAd: NativeAd? ->
@@ -99,9 +98,9 @@ class HomeFragment : Fragment(), ItemClickListener {
                             // The ad callback can come back on the Default dispatcher, and the
                             // adapter must be touched on the main thread.
                             CoroutineScope(Dispatchers.Main).launch {
-                            // adapter1 stays null if no activity was available in loadList, and
+                            // adapter stays null if no activity was available in loadList, and
                             // the ad is then dropped.
-                            adapter1?.updateADinView(nativeAd)}
+                            adapter?.updateADinView(nativeAd)}
                         }
                     }
                 )
@@ -112,18 +111,18 @@ class HomeFragment : Fragment(), ItemClickListener {
     private fun initRecycle() {
         binding.horizontalRecyclerView.hasFixedSize()
         binding.horizontalRecyclerView.layoutManager =
-            LinearLayoutManager(lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private fun handleClicks() {
 
         binding.backgroundsCardView.setSafeOnClickListener {
-            lifecycleActivity?.also {
+            activity?.also {
                 displayInterstitial(R.id.action_global_keyboardBackgroundFragment)
             }
         }
         binding.enableKeyboardCardView.setSafeOnClickListener {
-            lifecycleActivity?.also {
+            activity?.also {
                 displayInterstitial(R.id.action_global_enableKeyboardFragment)
             }
         }
@@ -140,7 +139,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     }
 
     private fun displayNativeAd() {
-        lifecycleActivity?.let { nonNullContext ->
+        activity?.let { nonNullContext ->
             NativeAdsHelper(nonNullContext).setNativeAd(
                 binding.nativeAd.splashShimmer,
                 binding.nativeAd.nativeAdContainerView,
@@ -156,7 +155,7 @@ class HomeFragment : Fragment(), ItemClickListener {
      */
     private fun showInterstitialAd(onClosed: (() -> Unit)? = null) {
         if (adCounterTranslator >= 1) {
-            lifecycleActivity?.also {
+            activity?.also {
                 InterstitialAdUpdated.getInstance().showInterstitialAdNew(
                     it
                 ) {
@@ -180,7 +179,7 @@ class HomeFragment : Fragment(), ItemClickListener {
             // Navigation runs before the ad is shown, so the new fragment is already in place
             // underneath the ad.
             navigateToFragments(resId)
-            lifecycleActivity?.let { it.showInterstitialAdSplash() }
+            activity?.showInterstitialAdSplash()
             adCounterTranslator = 0
         } else {
             navigateToFragments(resId)

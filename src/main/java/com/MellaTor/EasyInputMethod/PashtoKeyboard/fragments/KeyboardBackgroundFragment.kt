@@ -22,7 +22,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.ProgressBarUtils
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.customDelay
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import com.bumptech.glide.Glide
 
@@ -37,7 +36,7 @@ class KeyboardBackgroundFragment : Fragment() {
     private var adCounter = 0
     private lateinit var binding: FragmentKeyboardBackgroundBinding
     var image: Uri? = null
-    private val requestMode = 10
+    private val galleryRequestCode = 10
     private val mainViewModel: MainViewModel by activityViewModels()
 
 
@@ -58,7 +57,7 @@ class KeyboardBackgroundFragment : Fragment() {
     }
 
     private fun displayNativeAd() {
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             val nativeAdsHelper = NativeAdsHelper(activity)
             nativeAdsHelper.setNativeAd(
                 binding.adLayout.splashShimmer,
@@ -85,19 +84,19 @@ class KeyboardBackgroundFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            Log.i("alice", "onActivityResult: 24")
+            Log.i("onActivityResult", "onActivityResult: $requestCode")
             // This must match the request code passed in openGallery, or the result is ignored.
-            if (requestCode == requestMode) {
+            if (requestCode == galleryRequestCode) {
                 image = data?.data
                 // This dialog is shown here and hidden only in the completion handler below.
-                ProgressBarUtils.showDialog(getLifecycleActivity(), isLoading = false)
+                ProgressBarUtils.showDialog(activity, isLoading = false)
                 // Scale the picked image to 512 px wide and save it as input.jpg
                 CoroutineScope(Dispatchers.IO).launch {
                     // The image is null when the picker returned no data, or is cleared when the
                     // picked file is no picture. Then nothing is written, but the completion
                     // handler still runs.
                     image?.let { uri ->
-                        getLifecycleActivity()?.let { activity ->
+                        activity?.let { activity ->
                             activity.contentResolver?.openInputStream(uri)?.use { inputStream ->
                                 val bitmap = BitmapFactory.decodeStream(inputStream) ?: run {
                                     image = null
@@ -123,7 +122,7 @@ class KeyboardBackgroundFragment : Fragment() {
                     // invokeOnCompletion runs when the IO job ends, including on failure, so the
                     // code switches to Main before touching views.
                     CoroutineScope(Dispatchers.Main).launch {
-                        getLifecycleActivity()?.let { activity ->
+                        activity?.let { activity ->
                             image?.let { uri ->
                                 Glide.with(activity)
                                     .load(uri)
@@ -150,7 +149,7 @@ class KeyboardBackgroundFragment : Fragment() {
     private fun openGallery() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
-        startActivityForResult(intent, requestMode)
+        startActivityForResult(intent, galleryRequestCode)
     }
 
     private fun applyTheme() {
@@ -165,26 +164,26 @@ class KeyboardBackgroundFragment : Fragment() {
         edit?.apply()
         edit?.commit()
 
-        handler()
+        confirmApplied()
     }
 
     private fun showInterstitialAd(onClosed: (() -> Unit)? = null) {
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             InterstitialAdUpdated.getInstance().showInterstitialAdNew(activity) {
                 onClosed?.invoke()
             }
         }
     }
 
-    private fun handler() {
-        getLifecycleActivity()?.let { activity ->
-            ProgressBarUtils.showDialog(getLifecycleActivity(), isLoading = false)
+    private fun confirmApplied() {
+        activity?.let { activity ->
+            ProgressBarUtils.showDialog(activity, isLoading = false)
             // After a 4000 ms delay the interstitial is shown. The dialog is hidden and the toast
             // shown only from its close callback.
             activity.customDelay(4000) {
                 showInterstitialAd {
                     ProgressBarUtils.hideDialog()
-                    getLifecycleActivity()?.showToast("Background applied successfully")
+                    this@KeyboardBackgroundFragment.activity?.showToast("Background applied successfully")
                 }
             }
 

@@ -54,21 +54,21 @@ class KeyboardFragment:Fragment(){
         binding.apply {
 
             enableCardView.setSafeOnClickListener {
-                activity?.let { cox->
-                    if(!isInputMethodEnabled(cox)) {
+                activity?.let { activity ->
+                    if(!isInputMethodEnabled(activity)) {
                         displayInterstitial(R.id.action_global_enableKeyboardFragment)
                     }else{
-                        showToast(cox, "Pashto keyboard is already enabled")
+                        showToast(activity, "Pashto keyboard is already enabled")
                     }
                 }
             }
 
             disableCardView.setSafeOnClickListener {
-                activity?.let { cox->
-                    if(isInputMethodEnabled(cox)) {
+                activity?.let { activity ->
+                    if(isInputMethodEnabled(activity)) {
                         displayInterstitial(R.id.action_global_enableKeyboardFragment)
                     }else{
-                        showToast(cox, "Pashto keyboard is already disabled")
+                        showToast(activity, "Pashto keyboard is already disabled")
                     }
                 }
             }
@@ -90,7 +90,6 @@ class KeyboardFragment:Fragment(){
         }
     }
     private fun displayNative() {
-        val binding = binding
         activity?.let {
             NativeAdsHelper(it).setNativeAd(
                 binding.include.splashShimmer,

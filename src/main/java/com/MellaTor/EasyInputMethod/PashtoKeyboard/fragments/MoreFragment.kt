@@ -14,7 +14,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareApp
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showInterstitialAdSplash
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 
 class MoreFragment : Fragment() {
@@ -40,7 +39,7 @@ private var adCounterTranslator = 0
 
     private fun displayAd() = with(binding) {
         // With no activity returned, both the native ad and the banner are skipped.
-        this@MoreFragment.getLifecycleActivity()?.let {
+        activity?.let {
             NativeAdsHelper(it).setNativeAd(
                 include.splashShimmer,
                 include.nativeAdContainerView,
@@ -67,7 +66,7 @@ private var adCounterTranslator = 0
         // Share is the only item that neither navigates nor advances the interstitial counter; it
         // does nothing while the fragment has no context.
         binding.shareApp.setSafeOnClickListener {
-            context?.let { it1 -> shareApp(it1) }
+            context?.let { shareApp(it) }
         }
         binding.keyboardSetting.setSafeOnClickListener {
             displayInterstitial(R.id.action_global_enableKeyboardFragment)
@@ -83,10 +82,7 @@ private var adCounterTranslator = 0
             // Navigation happens before the ad is requested, so the destination is reached whether
             // or not an ad shows.
             navigateToFragments(navigateTo)
-            val context = this.getLifecycleActivity()
-            if (context != null) {
-                showInterstitialAdSplash(context)
-            }
+            activity?.let { showInterstitialAdSplash(it) }
             adCounterTranslator = 0
         } else {
 

@@ -30,7 +30,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setFlag
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareText
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.lifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -126,12 +125,12 @@ class SpeakTranslateFragment : Fragment(),
         adapter = SpeakTranslateAdapter(speakList, this)
 
         binding.speakRecycle.hasFixedSize()
-        binding.speakRecycle.layoutManager = LinearLayoutManager(lifecycleActivity, RecyclerView.VERTICAL, false)
+        binding.speakRecycle.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
     }
 
     private fun displayNativeAd() {
-        lifecycleActivity?.let { act ->
+        activity?.let { act ->
             val nativeAds: NativeAdsHelper = NativeAdsHelper(act)
             nativeAds.setNativeAd(
                 binding.adLayout.splashShimmer,
@@ -159,7 +158,7 @@ class SpeakTranslateFragment : Fragment(),
 
             // 0 means the result is translated into outputCode; see forTranslation.
             micViewType = 0
-            lifecycleActivity?.let { act ->
+            activity?.let { act ->
                 if (act.isNetworkConnected()) {
                     Log.d("translatorMic", "handleClicks: $inputCode    $outputCode")
                     // Identical codes would make the translation a no-op, so the mic is not
@@ -181,18 +180,18 @@ class SpeakTranslateFragment : Fragment(),
     private fun getSpinnerData() {
         // The raw resource holds a JSON array of objects with "name" and "code". Both are copied
         // into parallel arrays, so a spinner position indexes country and countryCode alike.
-        val `is`: InputStream = resources.openRawResource(R.raw.languagesdata)
+        val inputStream: InputStream = resources.openRawResource(R.raw.languagesdata)
         val stream = ByteArrayOutputStream()
 
         try {
             var i: Int
-            i = `is`.read()
+            i = inputStream.read()
             while (i != -1) {
                 stream.write(i)
-                i = `is`.read()
+                i = inputStream.read()
             }
 
-            `is`.close()
+            inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -208,8 +207,8 @@ class SpeakTranslateFragment : Fragment(),
             for (k in 0..jsonArray.length() - 1) {
 
                 val jsonObject = jsonArray.getJSONObject(k)
-                country!![k] = jsonObject.getString("name")
-                countryCode!![k] = jsonObject.getString("code")
+                country[k] = jsonObject.getString("name")
+                countryCode[k] = jsonObject.getString("code")
             }
 
         } catch (e: Exception) {
@@ -220,7 +219,7 @@ class SpeakTranslateFragment : Fragment(),
     private fun leftSpinner(lastPos: Int) {
         try {
 
-            val adapterData = lifecycleActivity?.let { ArrayAdapter<String>(it,R.layout.support_simple_spinner_dropdown_item, country) }
+            val adapterData = activity?.let { ArrayAdapter<String>(it,R.layout.support_simple_spinner_dropdown_item, country) }
             adapterData?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spinnerLangTranslateFrom.adapter = adapterData
             // The listener is attached after this call. The spinner reports the selection later,
@@ -237,12 +236,12 @@ class SpeakTranslateFragment : Fragment(),
                     ) {
 
 
-                        Log.d("leftSpinner", "onItemSelected: $position      ${countryCode!![position]}  ${country!![position]}")
+                        Log.d("leftSpinner", "onItemSelected: $position      ${countryCode[position]}  ${country[position]}")
                         parent?.getItemAtPosition(position)
                         inputCode = countryCode[position]
                         leftPosition = position
-                        lifecycleActivity?.let { act ->
-                            val flag = setFlag(act, country!![position])
+                        activity?.let { act ->
+                            val flag = setFlag(act, country[position])
                             flag?.let { binding.leftFlag.setImageResource(it) }
                         }
 
@@ -252,7 +251,7 @@ class SpeakTranslateFragment : Fragment(),
                         saveSpinnerPosition(true)
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {
+                    override fun onNothingSelected(parent: AdapterView<*>?) {
 
                     }
                 }
@@ -269,7 +268,7 @@ class SpeakTranslateFragment : Fragment(),
         try {
 
             val adapterData =
-                lifecycleActivity?.let { ArrayAdapter<String>(it,R.layout.support_simple_spinner_dropdown_item, country) }
+                activity?.let { ArrayAdapter<String>(it,R.layout.support_simple_spinner_dropdown_item, country) }
             adapterData?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
             binding.spinnerLangTranslateTo.adapter = adapterData
@@ -284,14 +283,14 @@ class SpeakTranslateFragment : Fragment(),
                         id: Long
                     ) {
 
-                        Log.d("rightSpinner", "onItemSelected: $position      ${countryCode!![position]}   ${country!![position]}")
+                        Log.d("rightSpinner", "onItemSelected: $position      ${countryCode[position]}   ${country[position]}")
 
 
                         parent?.getItemAtPosition(position)
                         outputCode = countryCode[position]
                         rightPosition = position
-                        lifecycleActivity?.let { act ->
-                            val flag = setFlag(act, country!![position])
+                        activity?.let { act ->
+                            val flag = setFlag(act, country[position])
                             flag?.let { binding.rightFlag.setImageResource(it) }
                         }
 
@@ -299,7 +298,7 @@ class SpeakTranslateFragment : Fragment(),
                         saveSpinnerPosition(false)
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {
+                    override fun onNothingSelected(parent: AdapterView<*>?) {
 
                     }
                 }
@@ -313,19 +312,19 @@ class SpeakTranslateFragment : Fragment(),
 
         if (isLeft) {
             // The file and key names must match those read in checkSpinnerPosition.
-            lifecycleActivity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)?.edit()?.apply {
+            activity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)?.edit()?.apply {
                 putInt("speak_left_spinner_position", leftPosition)
                    apply()
             }?.apply()
         } else {
-            lifecycleActivity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)?.edit()?.apply {
+            activity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)?.edit()?.apply {
                 putInt("speak_right_spinner_position", rightPosition)
                 apply()
             }?.apply()
         }
     }
     private fun checkSpinnerPosition() {
-        val preferences = lifecycleActivity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)
+        val preferences = activity?.getSharedPreferences("speak_spinner", Context.MODE_PRIVATE)
         // The defaults 15 and 50 must stay in step with the fallbacks in init.
         leftPos = preferences?.getInt("speak_left_spinner_position", 15)
         rightPos = preferences?.getInt("speak_right_spinner_position", 50)
@@ -371,7 +370,7 @@ class SpeakTranslateFragment : Fragment(),
     }
     private fun initiateTranslation(inputString: String, languageCode: String?) {
         if (inputString.isNotEmpty()) {
-            lifecycleActivity?.let { act ->
+            activity?.let { act ->
                 val translation = NewTranslation(act)
                 // A null target code skips the request entirely.
                 languageCode?.let { translation.runTranslation(inputString, it) }
@@ -387,7 +386,7 @@ class SpeakTranslateFragment : Fragment(),
         }
     }
     private fun preLoadNativeAd() {
-        lifecycleActivity?.let { act ->
+        activity?.let { act ->
             val nativeAds: NativeAdsHelper = NativeAdsHelper(act)
             nativeAds.loadNativeAds(getString(R.string.admob_native), { ad ->
                 ad?.let {
@@ -401,11 +400,11 @@ class SpeakTranslateFragment : Fragment(),
         Log.d("translationT", "translationCompleted: $translation")
         // The screen may be gone by the time the answer comes.
         if (_binding == null) return
-        // Both this message and "0" are failure results. Neither adds an item to the list.
-        if (translation == "There seems to be a network issue!") {
-            lifecycleActivity?.showToast("There seems to be a network issue!")
-        } else if (translation == "0") {
-            lifecycleActivity?.showToast("There seems to be a network issue!")
+        // NETWORK_ISSUE and NO_TRANSLATION are failure results. Neither adds an item to the list.
+        if (translation == NewTranslation.NETWORK_ISSUE) {
+            activity?.showToast("There seems to be a network issue!")
+        } else if (translation == NewTranslation.NO_TRANSLATION) {
+            activity?.showToast("There seems to be a network issue!")
         } else {
             nativeAdVisibility(false)
             outPutText = translation
@@ -430,20 +429,20 @@ class SpeakTranslateFragment : Fragment(),
             tts?.language = Locale(outputCode)
             tts?.speak(outputText, TextToSpeech.QUEUE_FLUSH, null, null)
         } else {
-            lifecycleActivity?.showToast("No text detected")
+            activity?.showToast("No text detected")
         }
     }
 
     override fun copy(position: Int) {
 
         val outputText = speakList[position].outputString
-        lifecycleActivity?.copyText(outputText)
+        activity?.copyText(outputText)
     }
 
     override fun share(position: Int) {
         stopSpeaking()
         val outputText = speakList[position].outputString
-        lifecycleActivity?.shareText(outputText)
+        activity?.shareText(outputText)
     }
     override fun delete(position: Int) {
         stopSpeaking()
@@ -469,7 +468,7 @@ class SpeakTranslateFragment : Fragment(),
     // Shows an interstitial on every second call; otherwise runs the callback directly
     private fun showInterstitialAd(onClosed: (() -> Unit)? = null) {
         if (adCounter >= 1) {
-            lifecycleActivity?.let {
+            activity?.let {
                 // The list update runs only through this callback. If no activity is available,
                 // the counter still resets but the item is not shown yet.
                 InterstitialAdUpdated.getInstance().showInterstitialAdNew(it, onClosed)

@@ -114,8 +114,8 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
 
     private fun displayAd() {
         activity?.let {
-            val addHelper = NativeAdsHelper(it)
-            addHelper.setNativeAd(
+            val adHelper = NativeAdsHelper(it)
+            adHelper.setNativeAd(
                 binding.smallAdLayout.splashShimmer,
                 binding.smallAdLayout.nativeAdContainerView,
                 R.layout.small_native_ad,
@@ -136,16 +136,16 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
     }
 
     private fun getSpinnerInfo() {
-        val iFile: InputStream = resources.openRawResource(R.raw.languagesdata)
+        val inputStream: InputStream = resources.openRawResource(R.raw.languagesdata)
         val outStream = ByteArrayOutputStream()
         var i: Int
         try {
-            i = iFile.read()
+            i = inputStream.read()
             while (i != -1) {
                 outStream.write(i)
-                i = iFile.read()
+                i = inputStream.read()
             }
-            iFile.close()
+            inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -191,21 +191,21 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
             binding.lanSpinner.setSelection(lastPos)
             binding.lanSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long
+                    parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
                     Log.d(
-                        "leftSpinner", "onItemSelected: $p2      ${countryCode[p2]}  ${
-                            country[p2]
+                        "leftSpinner", "onItemSelected: $position      ${countryCode[position]}  ${
+                            country[position]
                         }"
                     )
-                    p0?.getItemAtPosition(p2)
+                    parent?.getItemAtPosition(position)
 
                     // Until this runs, inputCode is null and the mic button does nothing.
-                    inputCode = countryCode[p2]
-                    spinnerPosition = p2
+                    inputCode = countryCode[position]
+                    spinnerPosition = position
 
                     activity?.let {
-                        val inputFlag: Int? = it.setFlag(country[p2])
+                        val inputFlag: Int? = it.setFlag(country[position])
                         inputFlag?.let {
                             binding.lanFlag.setImageResource(it)
                         }
@@ -216,7 +216,7 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
 
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         } catch (e: Exception) {
             Log.d(
@@ -265,7 +265,6 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
 
     private fun forTranslation(inputText: String) {
         // Translation runs only when a language code has been chosen.
-        val inputCode = inputCode
         initiateTranslation(inputText, inputCode)
     }
 
@@ -412,12 +411,12 @@ class SpeechToTextFragment : Fragment(), TextToSpeech.OnInitListener, NewTransla
 
     override fun translationCompleted(translation: String, language: String) {
         Log.d("translationS", "translationCompleted: $translation")
-        // Both this message and "0" are treated as a failed translation. The dialog is hidden and
-        // the output is left unchanged.
-        if (translation == "There seems to be a network issue!") {
+        // NETWORK_ISSUE and NO_TRANSLATION are treated as a failed translation. The dialog is
+        // hidden and the output is left unchanged.
+        if (translation == NewTranslation.NETWORK_ISSUE) {
             progressBarVisibility(true)
             activity?.showToast("There seems to be a network issue!")
-        } else if (translation == "0") {
+        } else if (translation == NewTranslation.NO_TRANSLATION) {
             progressBarVisibility(true)
             activity?.showToast("There seems to be a network issue!")
         } else {

@@ -95,7 +95,7 @@ class ThemesFragment : Fragment(), ThemesAdapter.ItemListener {
 
     //Apply theme settings ----------------------------------
     fun applyTheme(position: Int) {
-        val settings = this.context?.getSharedPreferences("sharepref", 0)
+        val settings = context?.getSharedPreferences("sharepref", Context.MODE_PRIVATE)
         val editor = settings?.edit()
         // A theme choice clears the gallery image and background flags so FromTheme is the one
         // source marked active.
@@ -115,7 +115,6 @@ class ThemesFragment : Fragment(), ThemesAdapter.ItemListener {
         val sharedPreferencesEditor: SharedPreferences.Editor? = sharedPreferences?.edit()
         // Store the selected theme list position
         sharedPreferencesEditor?.putInt("t_list_position", position)
-        sharedPreferencesEditor?.apply()
         sharedPreferencesEditor?.apply()
     }
 

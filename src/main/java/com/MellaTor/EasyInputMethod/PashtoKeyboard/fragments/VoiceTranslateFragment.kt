@@ -29,6 +29,7 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.NativeAdsHelper
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.databinding.FragmentVoiceTranslateBinding
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.speakAndTranslate.ModelClassLang
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.speakAndTranslate.TranslationHelper
+import com.MellaTor.EasyInputMethod.PashtoKeyboard.translation.NewTranslation
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.Constants
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.SharedPreferenceData
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.copyText
@@ -38,7 +39,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.setSafeOnClickListener
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.shareText
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showNewBanner
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
-import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.getLifecycleActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 
 import java.util.Locale
@@ -66,16 +66,16 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private var clipData: ClipData? = null
     private var outputLanguage: String? = null
     private var inputLanguage: String? = null
-    private var contruInputFlag: Int? = null
-    private var contryOutputFlag: Int? = null
+    private var countryInputFlag: Int? = null
+    private var countryOutputFlag: Int? = null
     private var inputSpinnerPosition: Int? = null
     private var outputSpinnerPosition: Int? = null
     private var translatecheckTo = true
     private var translatecheckFrom = true
     var sharedPref: SharedPreferenceData? = null
     private var url = ""
-    var tranlateToText = ""
-    var tranlateFromText = ""
+    var translateToText = ""
+    var translateFromText = ""
     private var adCounter = 0
     private var swapCount = 0
     var textToSpeech: TextToSpeech? = null
@@ -103,7 +103,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     }
     private fun displayBanner() {
-        getLifecycleActivity()?.let {
+        activity?.let {
             showNewBanner(
                 it,
                 binding.bannerContainer,
@@ -125,8 +125,8 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         sharedPref?.let { binding.imgViewFlagInput.setImageResource(it.getInt("input_flag")) }
         sharedPref?.let { binding.imgViewOutputCountryFlag.setImageResource(it.getInt("output_flag")) }
         sharedPref?.let { binding.imgViewFlagInput.setImageResource(it.getInt("input_flag")) }
-        contruInputFlag = sharedPref?.getInt("input_flag")
-        contryOutputFlag = sharedPref?.getInt("output_flag")
+        countryInputFlag = sharedPref?.getInt("input_flag")
+        countryOutputFlag = sharedPref?.getInt("output_flag")
         inputSpinnerPosition = sharedPref?.getInt("input_spinner_position")
         outputSpinnerPosition = sharedPref?.getInt("output_spinner_position")
         binding.spinnerLanguageFrom.setSelection(inputSpinnerPosition!!, true)
@@ -152,8 +152,8 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.spinnerOther.onItemSelectedListener = this
         firstFlag = true
 
-        clipboardManager = getLifecycleActivity()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        val prefs = getLifecycleActivity()?.getSharedPreferences(
+        clipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val prefs = activity?.getSharedPreferences(
             "translate_prf",
             Context.MODE_PRIVATE
         )
@@ -164,15 +164,15 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         outputLanguageCode = prefs?.getString("output_language", "ps")
         prefs?.let { binding.inputCountryFlag.setImageResource(it.getInt("input_flag", R.drawable.english)) }
         prefs?.let { binding.outpitCountryFlag.setImageResource(it.getInt("output_flag", R.drawable.urdu)) }
-        contruInputFlag = prefs?.getInt("input_flag", R.drawable.english)
-        contryOutputFlag = prefs?.getInt("output_flag", R.drawable.urdu)
+        countryInputFlag = prefs?.getInt("input_flag", R.drawable.english)
+        countryOutputFlag = prefs?.getInt("output_flag", R.drawable.urdu)
         // The spinner position defaults are read separately from the "en"/"ps" code defaults. On a
         // first run, the codes come from those strings, not from the positions.
         inputSpinnerPosition = prefs?.getInt("input_spinner_position", 16)
         outputSpinnerPosition = prefs?.getInt("output_spinner_position", 44)
         binding.spinnerLanguageFrom.setSelection(inputSpinnerPosition!!, true)
         binding.spinnerOther.setSelection(outputSpinnerPosition!!, true)
-        val adapter = getLifecycleActivity()?.let {
+        val adapter = activity?.let {
             ArrayAdapter(
                 it,
                 android.R.layout.simple_spinner_item,
@@ -198,25 +198,25 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
             ArrayAdapter(it, android.R.layout.simple_spinner_item, Constants.list_of_languages)
         }
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spinnerLanguageFrom?.adapter = adapter
-        binding.spinnerOther?.adapter = adapter
+        binding.spinnerLanguageFrom.adapter = adapter
+        binding.spinnerOther.adapter = adapter
 
         binding.imgViewTranslateBtn.setSafeOnClickListener {
-            getLifecycleActivity()?.let {
+            activity?.let {
                 // The network check comes before the empty-input check, so offline users never see
                 // the "Please Type Word" message.
                 if (isNetworkConnected(it)) {
                     if (binding.inputText.text.isEmpty()) {
                         Toast.makeText(context, "Please Type Word", Toast.LENGTH_SHORT).show()
                     } else {
-                        getLifecycleActivity()?.let {
+                        activity?.let {
                             hideKeyboard(
                                 it,
                                 binding.imgViewTranslateBtn
                             )
                         }
                         try {
-                            tranlateFromText = binding.inputText.text.toString()
+                            translateFromText = binding.inputText.text.toString()
                             // A new helper is made on each tap. Its completion listener is
                             // registered right after the request is started.
                             val helper = context?.let {
@@ -224,7 +224,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             }
                             if (helper != null) {
                                 helper.runTranslation(
-                                    tranlateFromText, outputLanguageCode!!,
+                                    translateFromText, outputLanguageCode!!,
                                     inputLanguageCode!!
                                 )
                             }
@@ -236,11 +236,11 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                                     CoroutineScope(Dispatchers.Main).launch {
                                         // The screen may be gone by the time the answer comes.
                                         if (_binding == null) return@launch
-                                        // A translation of exactly "0" is treated as failure and
+                                        // A translation of NO_TRANSLATION is treated as failure and
                                         // shown as a network problem. Any other string, including
                                         // an empty one, is displayed.
-                                        if (translation == "0") {
-                                            getLifecycleActivity()?.let {
+                                        if (translation == NewTranslation.NO_TRANSLATION) {
+                                            activity?.let {
                                                 showToast (
                                                     it,
                                                     "Network issue"
@@ -313,7 +313,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         // The container is made visible before loading so that the shimmer shows while the native
         // ad loads.
         binding.smallAdLayout.rootLayout.visibility = View.VISIBLE
-        getLifecycleActivity()?.let {
+        activity?.let {
             NativeAdsHelper(
                 it
             )
@@ -328,15 +328,15 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     }
 
-    override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 
 
         // The first selection callback after setup restores the saved flags and positions instead
         // of saving anything, so the initial setSelection calls cannot overwrite the stored choice
         // with whatever the spinner reports first. Later callbacks take the else branch.
         if (firstFlag) {
-            binding.inputCountryFlag.setImageResource(contruInputFlag!!)
-            binding.outpitCountryFlag.setImageResource(contryOutputFlag!!)
+            binding.inputCountryFlag.setImageResource(countryInputFlag!!)
+            binding.outpitCountryFlag.setImageResource(countryOutputFlag!!)
             binding.spinnerLanguageFrom.setSelection(inputSpinnerPosition!!, true)
             binding.spinnerOther.setSelection(outputSpinnerPosition!!, true)
             firstFlag = false
@@ -346,7 +346,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
             // Both spinners share this listener, so the view id decides which side changes.
             // position indexes Constants.flags and Constants.list_of_language_codes as well as the
             // adapter's list_of_languages, so the three lists must keep the same length and order.
-            if (arg0?.getId() == R.id.spinner_language_from) {
+            if (parent?.id == R.id.spinner_language_from) {
                 binding.inputCountryFlag.setImageResource(Constants.flags[position])
                 inputLanguageCode = Constants.list_of_language_codes[position]
                 editor?.putString("input_language", Constants.list_of_language_codes[position])
@@ -355,11 +355,11 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 // commit() writes synchronously, so the choice is on disk before the next
                 // selection arrives.
                 editor?.commit()
-                contruInputFlag = Constants.flags[position]
+                countryInputFlag = Constants.flags[position]
                 inputSpinnerPosition = position
             }
 
-            if (arg0?.getId() == R.id.spinner_other) {
+            if (parent?.id == R.id.spinner_other) {
 
 
                 binding.outpitCountryFlag.setImageResource(Constants.flags[position])
@@ -368,7 +368,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 editor?.putInt("output_flag", Constants.flags[position])
                 editor?.putInt("output_spinner_position", position)
                 editor?.commit()
-                contryOutputFlag = Constants.flags[position]
+                countryOutputFlag = Constants.flags[position]
                 outputSpinnerPosition = position
 
             }
@@ -379,7 +379,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
     /**
      * This resets only the in-memory codes and flags. The saved preferences stay as they were.
      */
-    override fun onNothingSelected(arg0: AdapterView<*>) {
+    override fun onNothingSelected(parent: AdapterView<*>) {
         binding.inputCountryFlag.setImageResource(R.drawable.english)
         inputLanguageCode = "en"
         binding.outpitCountryFlag.setImageResource(R.drawable.urdu)
@@ -413,7 +413,7 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
         // to 1, the second shows the ad and resets it to 0, so an ad comes on every second
         // translation.
         if (adCounter >= 1) {
-            getLifecycleActivity()?.let {
+            activity?.let {
                 InterstitialAdUpdated.getInstance().showInterstitialAdNew(it,onClosed)
             }
             adCounter = 0
@@ -433,11 +433,11 @@ class VoiceTranslateFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 if (null != data) {
                     val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
                     // Index 0 is the recognizer's best match. It becomes both the source text and
-                    // tranlateToText.
-                    tranlateFromText = result[0]
-                    tranlateToText = result[0]
-                    binding.inputText.setText(tranlateFromText)
-                    if (tranlateToText.length > 0)
+                    // translateToText.
+                    translateFromText = result[0]
+                    translateToText = result[0]
+                    binding.inputText.setText(translateFromText)
+                    if (translateToText.length > 0)
                         binding.layoutOptions.visibility = View.VISIBLE
                 }
             }

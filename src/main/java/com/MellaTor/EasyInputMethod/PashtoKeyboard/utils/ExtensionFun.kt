@@ -18,8 +18,6 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.R
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.InterstitialAdUpdated
 import com.google.android.gms.ads.AdListener
@@ -39,12 +37,6 @@ var KEYBOARD_STATE = false
 
 /** Set by the keyboard when one of its icons opens the app. */
 var GLOBAL_CLICK = false
-
-/** The fragments' name for their activity. */
-val Fragment.lifecycleActivity: FragmentActivity? get() = activity
-
-@JvmName("lifecycleActivityOf")
-fun Fragment.getLifecycleActivity(): FragmentActivity? = activity
 
 /** A click listener that ignores taps coming within a second of the last one it handled. */
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
