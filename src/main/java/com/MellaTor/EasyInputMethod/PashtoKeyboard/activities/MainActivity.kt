@@ -13,9 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.R
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.ads.NativeAdsHelper
@@ -37,7 +35,6 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.showToast
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.utils.visibleView
 import com.MellaTor.EasyInputMethod.PashtoKeyboard.viewModel.MainViewModel
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class MainActivity : AppCompatActivity() {
@@ -45,7 +42,7 @@ class MainActivity : AppCompatActivity() {
     private val mainViewModel: MainViewModel by viewModels()
     private lateinit var navController: NavController
     private lateinit var sharePref:SharedPreferencesNotification
-    private var nativeAdd: NativeAd? = null
+    private var nativeAd: NativeAd? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetBinding: DialogExitBottomSheatBinding
     private var doubleBackToExitPressedOnce = false
@@ -72,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         onClick()
         handleBottomVisibility()
         handleNavigation()
-        registerBoardCast()
+        registerBroadcast()
     }
 
 
@@ -80,10 +77,7 @@ class MainActivity : AppCompatActivity() {
     private fun initializeViews() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottom_nav)
-        bottomNavigationView.setupWithNavController(navController)
         binding.bottomNav.setupWithNavController(navController)
-        NavigationUI.setupWithNavController(binding.bottomNav, navController)
     }
 
     // handle fragment icons
@@ -182,8 +176,8 @@ class MainActivity : AppCompatActivity() {
                 R.id.enableKeyboardFragment ->{
                     // On this screen the toolbar back arrow follows isKeyboardSetting: true hides
                     // the arrow, false shows it.
-                    mainViewModel.isKeyboardSetting.observe(this){log ->
-                        if (log){
+                    mainViewModel.isKeyboardSetting.observe(this){isFirstTime ->
+                        if (isFirstTime){
                             iconsForKeyboardFragment(true)
                         }else {
                             iconsForKeyboardFragment(false)
@@ -321,7 +315,7 @@ class MainActivity : AppCompatActivity() {
         val nativeAdsHelper = NativeAdsHelper(this)
         // Only a non-null ad replaces the stored one, so an earlier ad survives a failed load.
         nativeAdsHelper.loadNativeAds(getString(R.string.admob_native), { nativeAd ->
-            if (nativeAd != null) this.nativeAdd = nativeAd
+            if (nativeAd != null) this.nativeAd = nativeAd
         })
     }
 
@@ -330,8 +324,7 @@ class MainActivity : AppCompatActivity() {
         // sheet's ad frame from the last loaded native ad. If no ad has loaded yet, the frame is
         // left unchanged.
         showBottomAd()
-        val graph: NavGraph = navController.graph
-        val startDestinationId: Int = graph.startDestinationId
+        val startDestinationId: Int = navController.graph.startDestinationId
         // Pressing back on the graph's start destination opens the exit sheet instead of leaving.
         // If currentDestination is null, neither branch matches and the press falls through to the
         // default back handling.
@@ -406,7 +399,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showBottomAd(){
-        val nativeAd = nativeAdd
+        val nativeAd = this.nativeAd
         if (nativeAd != null) {
             val adFrame = bottomSheetBinding.adFramee
             NativeAdsHelper(this).setLoadedNativeAd(
@@ -476,7 +469,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun registerBoardCast() {
+    private fun registerBroadcast() {
         // Only local broadcasts with action "broadcast_action" reach statusReceiver. It is
         // registered in onCreate and unregistered in onDestroy.
         val statusIntentFilter = IntentFilter("broadcast_action")
@@ -530,7 +523,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun unRegisterBroadCast() {
+    private fun unregisterBroadcast() {
         // Any IllegalArgumentException from unregistering is only printed, so onDestroy still
         // completes.
         try {
@@ -558,6 +551,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterBroadCast()
+        unregisterBroadcast()
     }
 }

@@ -35,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
         displayNative()
         navigateToScreen()
         handleClicks()
-        tokena()
+        fetchToken()
     }
 
 
@@ -82,8 +82,7 @@ class SplashActivity : AppCompatActivity() {
             // A missing "activityAddress" extra reads as 0, the normal launch. Values 1 to 5 are
             // passed to MainActivity unchanged under the key "1". Any other value only reads the
             // notification preference, and no new screen opens.
-            val intExtra = intent.getIntExtra("activityAddress", 0)
-            when (intExtra) {
+            when (intent.getIntExtra("activityAddress", 0)) {
                 0 -> {
                     checkNotification(false)
                     // When the keyboard is enabled, both flags are cleared. Otherwise both are
@@ -176,14 +175,13 @@ class SplashActivity : AppCompatActivity() {
         nativeAdsHelper.setNativeAd(shimmerView, adContainer, layoutResId, adUnitId)
     }
 
-    @Override
     override fun onBackPressed() {
         // Back closes every activity in this task instead of returning to an earlier screen.
         finishAffinity()
     }
 
 
-    private fun tokena() {
+    private fun fetchToken() {
         // A successful token fetch is only logged. The token value itself is not printed or kept
         // here.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->

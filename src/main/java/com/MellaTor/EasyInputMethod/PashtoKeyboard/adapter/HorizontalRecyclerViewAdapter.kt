@@ -34,7 +34,7 @@ class HorizontalRecyclerViewAdapter(
      * call.
      */
     private val mData: ArrayList<Int> = data
-    private var mainNativeAdd: NativeAd? = null
+    private var mainNativeAd: NativeAd? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_TYPE_VIEW) {
             val view = mInflater.inflate(R.layout.recycler_view_item, parent, false)
@@ -74,7 +74,7 @@ class HorizontalRecyclerViewAdapter(
                 if (position == 1) {
                     binding.smallAdLayout.adFrame.visibility = View.VISIBLE
                     binding.smallAdLayout.splashShimmer.startShimmer()
-                    mainNativeAdd?.let {
+                    mainNativeAd?.let {
                         NativeAdsHelper(binding.smallAdLayout.adFrame.context).setLoadedNativeAd(
                             binding.smallAdLayout.adFrame,
                             R.layout.very_small_native_ad,
@@ -134,7 +134,7 @@ inner class ViewHolderAd(var binding: BlankAdLayoutSmallBinding) : RecyclerView.
      * up.
      */
     fun updateADinView(nativeAd: NativeAd) {
-        mainNativeAdd = nativeAd
+        mainNativeAd = nativeAd
         notifyDataSetChanged()
     }
 

@@ -26,7 +26,7 @@ class SpeakTranslateAdapter(
 
 ) :
     RecyclerView.Adapter<SpeakTranslateAdapter.SpeakTranslateHolder>() {
-    private var mainNativeAdd: NativeAd? = null
+    private var mainNativeAd: NativeAd? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -59,7 +59,7 @@ class SpeakTranslateAdapter(
             binding.smallAdLayout.splashShimmer.visibility = VISIBLE
             binding.smallAdLayout.splashShimmer.startShimmer()
             // Until updateADinView supplies an ad, these rows keep only the running shimmer.
-            mainNativeAdd?.let {
+            mainNativeAd?.let {
                 NativeAdsHelper(binding.imgCopy.context)
                     .setLoadedNativeAd(
                         binding.smallAdLayout.adFrame,
@@ -113,7 +113,7 @@ class SpeakTranslateAdapter(
      * Stores the ad and rebinds every row so rows 0, 2 and 5 load it.
      */
     fun updateADinView(nativeAd: NativeAd) {
-        mainNativeAdd = nativeAd
+        mainNativeAd = nativeAd
         notifyDataSetChanged()
     }
 

@@ -39,7 +39,7 @@ class ThemesAdapter(
         fun loadData(position: Int)
     }
 
-    private var mainNativeAdd: NativeAd? = null
+    private var mainNativeAd: NativeAd? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -59,7 +59,7 @@ class ThemesAdapter(
             .into(binding.themeImg)
 
         // A negative checkedPosition hides the check mark on every row.
-        if (checkedPosition.toInt() < 0) holder.binding.imgCheck.hideView()
+        if (checkedPosition < 0) holder.binding.imgCheck.hideView()
         else if (checkedPosition == holder.adapterPosition) {
             binding.imgCheck.visibleView()
         } else binding.imgCheck.hideView()
@@ -73,11 +73,11 @@ class ThemesAdapter(
 
             // A real ad is drawn only after updateADinView has supplied one. Until then the
             // shimmer stays as a placeholder.
-            if (mainNativeAdd != null) {
+            if (mainNativeAd != null) {
                 NativeAdsHelper(binding.imgCheck.context).setLoadedNativeAd(
                     binding.smallAdLayout.adFrame,
                     R.layout.themes_large_nativead,
-                    mainNativeAdd!!,
+                    mainNativeAd!!,
                     binding.smallAdLayout.splashShimmer
                 )
             } else binding.smallAdLayout.splashShimmer.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class ThemesAdapter(
 
     fun updateADinView(nativeAd: NativeAd) {
 
-        mainNativeAdd = nativeAd
+        mainNativeAd = nativeAd
         // Rebinds every row so the ad slots pick up the new ad.
         notifyDataSetChanged()
     }

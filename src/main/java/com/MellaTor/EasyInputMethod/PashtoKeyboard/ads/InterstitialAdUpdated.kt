@@ -36,7 +36,7 @@ open class InterstitialAdUpdated {
             val adRequest = AdRequest.Builder().build()
             val adId = context.getString(R.string.admob_interistitial)
             InterstitialAd.load(context, adId, adRequest, object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
 
                     OpenApp.setInterstitialShown(false)
                     // Failures retry the load until counter reaches 2, then stop retrying. The
@@ -53,8 +53,8 @@ open class InterstitialAdUpdated {
                     adShown = false
                 }
 
-                override fun onAdLoaded(p0: InterstitialAd) {
-                    mInterstitialAd = p0
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    mInterstitialAd = ad
 
                     mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
@@ -65,13 +65,13 @@ open class InterstitialAdUpdated {
                             // one is loaded.
                             mInterstitialAd = null
                             loadInterstitialAd(context)
-                            Log.e("InterstiatialReload", "Reloaded___")
+                            Log.e("InterstitialReload", "Reloaded___")
                             adShown = false
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        override fun onAdFailedToShowFullScreenContent(error: AdError) {
                             OpenApp.setInterstitialShown(false)
-                            super.onAdFailedToShowFullScreenContent(p0)
+                            super.onAdFailedToShowFullScreenContent(error)
                             onCloseCallback?.invoke()
                             // An ad that failed to show can't be shown again, so a fresh one is loaded.
                             mInterstitialAd = null

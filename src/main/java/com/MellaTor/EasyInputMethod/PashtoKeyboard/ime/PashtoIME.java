@@ -43,16 +43,16 @@ import java.io.File;
 import java.util.List;
 
 public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
-    private static final String TAG = "MyStt3Activity";
+    private static final String TAG = "PashtoIME";
     /**
      * Holds the characters typed since it was last cleared (by the emoji button, translation,
      * commitTyped or backspace). They are already committed to the editor.
      */
     private final StringBuilder mComposing = new StringBuilder();
     ExtractedText et;
-    public int poss;
+    public int cursorPosition;
     public int builderLength;
-    int onStartInputView = 0;
+    int startInputViewCount = 0;
     public Handler handler = new Handler(Looper.getMainLooper());
     public StringBuilder translationStringbuilder;
     private KeyboardView keyboardView;
@@ -90,7 +90,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
     boolean fromBackground;
     SharedPreferences sharepref;
     int imageThemePosition;
-    Drawable d;
+    Drawable backgroundDrawable;
     private SharedPreferenceData sharePreferenceClass;
     RelativeLayout parent_layout;
     View popupView;
@@ -159,10 +159,10 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
             } else {
                 keyboardView.setKeyboard(keyboard_urdu);
             }
-            Log.e("iamge_",String.valueOf(new File(getApplicationContext().getExternalFilesDir("") + "/input.jpg").exists()));
-            d = Drawable.createFromPath(getApplicationContext().getExternalFilesDir("") + "/input.jpg");
-            if (d != null) {
-                keyboardView.setBackground(d);
+            Log.e("image_",String.valueOf(new File(getApplicationContext().getExternalFilesDir("") + "/input.jpg").exists()));
+            backgroundDrawable = Drawable.createFromPath(getApplicationContext().getExternalFilesDir("") + "/input.jpg");
+            if (backgroundDrawable != null) {
+                keyboardView.setBackground(backgroundDrawable);
             } else {
                 keyboardView.setBackgroundResource(R.drawable.ic_keyboard_preview);
             }
@@ -274,14 +274,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 commitTyped(getCurrentInputConnection());
             });
 
-            popupWindow.setOnEmojiconBackspaceClickedListener(v -> {
-                KeyEvent event = new KeyEvent(
-                        0, 0, 0,
-                        KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
-                        KeyEvent.KEYCODE_ENDCALL
-                );
-                handleBackspace();
-            });
+            popupWindow.setOnEmojiconBackspaceClickedListener(v -> handleBackspace());
         }
 
     }
@@ -316,17 +309,17 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
      * translated instead of a space being committed. English to Pashto additionally needs a
      * connection; offline, a plain space is committed.
      */
-    private void space_new(char primaryCode) {
+    private void handleSpace(char primaryCode) {
         if (primaryCode == ' ') {
             try {
                 if (mInputString != null && mInputString.length() > 0) {
                     if (isPashtoToEng) {
                         mInputString = mInputString.trim();
-                        amherictoEng(mInputString, "ps", "en-GB", false);
+                        translateWord(mInputString, "ps", "en-GB", false);
                     } else if (isEngToPashto) {
                         if (isInternetOn()) {
                             mInputString = mInputString.trim();
-                            amherictoEng(mInputString, "en-GB", "ps", false);
+                            translateWord(mInputString, "en-GB", "ps", false);
                         } else {
                             if (Character.isLetter(primaryCode) && caps) {
                                 primaryCode = Character.toUpperCase(primaryCode);
@@ -376,7 +369,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
      * the source. The result arrives later through the callback, so ic is captured here and reused
      * there.
      */
-    private void amherictoEng(String text, String langCode, String toScript, Boolean endTranslation) {
+    private void translateWord(String text, String langCode, String toScript, Boolean endTranslation) {
         ic = getCurrentInputConnection();
         mComposing.delete(0, mComposing.length());
         if (endTranslation) {
@@ -390,29 +383,29 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
             textTranslate.runTranslation(text, toScript, langCode);
             textTranslate.setTranslationComplete((translatedText, detectLang) -> {
 
-                // NETWORK_ISSUE and "0" are the two results treated as failure; for them the
-                // field is left untouched and only a toast is shown.
-                if (!NewTranslation.NETWORK_ISSUE.equals(translatedText) && !"0".equals(translatedText)) {
+                // NETWORK_ISSUE and NO_TRANSLATION are the two results treated as failure; for them
+                // the field is left untouched and only a toast is shown.
+                if (!NewTranslation.NETWORK_ISSUE.equals(translatedText) && !NewTranslation.NO_TRANSLATION.equals(translatedText)) {
                     // Reads at most 1024 characters before the cursor. Because this length is
                     // taken before the word is deleted, the splice branch's delete below also
                     // removes the text in front of the word, which is then rewritten from the builder.
-                    CharSequence beforeCurosr = ic.getTextBeforeCursor(1024, 0);
-                    int beforeLength = beforeCurosr.length();
+                    CharSequence beforeCursor = ic.getTextBeforeCursor(1024, 0);
+                    int beforeLength = beforeCursor.length();
                     // The composed word was already committed key by key, so exactly
                     // mInputString.length() characters before the cursor are the untranslated
                     // word.
                     ic.deleteSurroundingText(mInputString.length(), 0);
-                    int afterlength = translatedText.length();
-                    Log.d("amherictoEng", "amherictoEng: " + afterlength + poss);
+                    int translatedLength = translatedText.length();
+                    Log.d("translateWord", "translateWord: " + translatedLength + cursorPosition);
                     ic = getCurrentInputConnection();
-                    // builderLength > poss means the cursor was not at the end of the field at the
-                    // last sync. The translation is then spliced into the snapshot, and the whole
-                    // field is replaced with it.
-                    if (builderLength > poss && translationStringbuilder != null) {
+                    // builderLength > cursorPosition means the cursor was not at the end of the
+                    // field at the last sync. The translation is then spliced into the snapshot,
+                    // and the whole field is replaced with it.
+                    if (builderLength > cursorPosition && translationStringbuilder != null) {
                         ic.deleteSurroundingText(beforeLength, 0);
                         Log.i("Committed", "Before insertion " + translationStringbuilder.toString());
-                        // The word started mInputString.length() characters before poss.
-                        int wordStart = poss - mInputString.length();
+                        // The word started mInputString.length() characters before cursorPosition.
+                        int wordStart = cursorPosition - mInputString.length();
                         translationStringbuilder.insert(wordStart, translatedText + " ");
                         Log.i("Committed", "After Committed text " + translationStringbuilder.toString());
                         String committedText = translationStringbuilder.toString();
@@ -420,17 +413,17 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                         String beforeCursorText = extractedText1.text.toString();
                         // Clears everything after the cursor, so the following commit leaves the
                         // field equal to committedText.
-                        CharSequence afterCurosr = ic.getTextAfterCursor(beforeCursorText.length(), 0);
-                        ic.deleteSurroundingText(0, afterCurosr.length());
-                        // The cursor goes after the translation; poss is re-read below.
+                        CharSequence afterCursor = ic.getTextAfterCursor(beforeCursorText.length(), 0);
+                        ic.deleteSurroundingText(0, afterCursor.length());
+                        // The cursor goes after the translation; cursorPosition is re-read below.
                         ic.commitText(committedText, 0);
-                        ic.setSelection(wordStart + afterlength + 1, wordStart + afterlength + 1);
+                        ic.setSelection(wordStart + translatedLength + 1, wordStart + translatedLength + 1);
                     } else {
                         // The translation takes the word's place; the cursor goes after it.
                         ic.commitText(translatedText + " ", 1);
                     }
-                    // Resync: the builder becomes the whole field text, poss the absolute cursor
-                    // offset (startOffset + selectionStart) and builderLength the builder length.
+                    // Resync: the builder becomes the whole field text, cursorPosition the absolute
+                    // cursor offset (startOffset + selectionStart) and builderLength its length.
                     // Later translations and deletes rely on these three agreeing.
                     translationStringbuilder.delete(0, translationStringbuilder.length());
                     ExtractedTextRequest extractedTextRequest = new ExtractedTextRequest();
@@ -439,7 +432,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                     if (et != null) {
                         String beforeCursorText = et.text.toString();
                         translationStringbuilder.append(beforeCursorText);
-                        poss = et.startOffset + et.selectionStart;
+                        cursorPosition = et.startOffset + et.selectionStart;
                         builderLength = translationStringbuilder.length();
                     }
                 } else {
@@ -466,7 +459,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
         super.onStartInputView(info, restarting);
         setInputView(onCreateInputView());
         disableEmoji();
-        onStartInputView++;
+        startInputViewCount++;
     }
 
     @Override
@@ -481,7 +474,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
-        // Before dispatch, every key refreshes ic, the extracted text snapshot, poss and
+        // Before dispatch, every key refreshes ic, the extracted text snapshot, cursorPosition and
         // mInputString. Any exception here is swallowed and the key is still handled.
         char code = (char) primaryCode;
         try {
@@ -497,7 +490,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 }
             }
             if (et != null) {
-                poss = et.startOffset + et.selectionStart;
+                cursorPosition = et.startOffset + et.selectionStart;
             }
             mInputString = mComposing.toString();
         } catch (Exception ignored) {
@@ -513,7 +506,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 keyboardView.setKeyboard(keyboard_urdu);
                 sharePreferenceClass.putInt("activeKb", 0);
                 break;
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 keyboardView.setKeyboard(keyboard_symbols);
                 sharePreferenceClass.putInt("activeKb", 2);
                 break;
@@ -539,17 +532,17 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                 }
                 sharePreferenceClass.putInt("activeKb", 2);
                 break;
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 // Caps only shifts the English layout. The icon change assumes the shift key is
                 // the 21st key of whichever keyboard is showing.
-                List<Keyboard.Key> keys1 = keyboardView.getKeyboard().getKeys();
+                List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
                 caps = !caps;
                 keyboard_qwerty_eng.setShifted(caps);
                 keyboardView.invalidateAllKeys();
                 if (caps) {
-                    keys1.get(20).icon = getResources().getDrawable(R.drawable.ic_op_shifted);
+                    keys.get(20).icon = getResources().getDrawable(R.drawable.ic_op_shifted);
                 } else {
-                    keys1.get(20).icon = getResources().getDrawable(R.drawable.ic_op_shift);
+                    keys.get(20).icon = getResources().getDrawable(R.drawable.ic_op_shift);
                 }
                 Log.d("CAPS", "onKey: " + caps);
                 break;
@@ -576,20 +569,20 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
                     String beforeCursorText = et.text.toString();
                     translationStringbuilder.delete(0, translationStringbuilder.length());
                     translationStringbuilder.append(beforeCursorText);
-                    poss = et.startOffset + et.selectionStart;
+                    cursorPosition = et.startOffset + et.selectionStart;
                     builderLength = translationStringbuilder.length();
                 }
 
                 break;
             default:
                 if (primaryCode == 1100) {
-                    ToggleEngAmh(keyboardView, R.drawable.ic_toggle_on, R.drawable.ic_toggle_off);
+                    toggleEngToPashto(keyboardView, R.drawable.ic_toggle_on, R.drawable.ic_toggle_off);
                 } else {
                     if (primaryCode == 10) {
                         keyDownUp(KeyEvent.KEYCODE_ENTER);
                     } else if (primaryCode == 32) {
                         Log.d("**space", "" + code);
-                        space_new(code);
+                        handleSpace(code);
                         // A space ends the word, translated or not.
                         mComposing.setLength(0);
                     } else {
@@ -612,14 +605,14 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
         // onRelease always turns the preview off again.
         keyboardView.setPreviewEnabled(primaryCode != 32 &&
                 primaryCode != -99 &&
-                primaryCode != -1 &&
+                primaryCode != Keyboard.KEYCODE_SHIFT &&
                 primaryCode != 10 &&
                 primaryCode != 1100);
     }
 
     @Override
     public void onRelease(int primaryCode) {
-        Log.d("ONRELESE", "" + primaryCode);
+        Log.d("ONRELEASE", "" + primaryCode);
         keyboardView.setPreviewEnabled(false);
     }
 
@@ -649,16 +642,16 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Flips isEngToPashto. drawable is the icon shown when it becomes on, drawable1 when it
-     * becomes off, and every key with code 1100 is redrawn.
+     * Flips isEngToPashto. onIcon is the icon shown when it becomes on, offIcon when it becomes
+     * off, and every key with code 1100 is redrawn.
      */
-    public void ToggleEngAmh(KeyboardView keyboardView, int drawable, int drawable1) {
+    public void toggleEngToPashto(KeyboardView keyboardView, int onIcon, int offIcon) {
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
         if (isEngToPashto) {
             isToggleOn = false;
             for (int i = 0; i < keys.size(); i++) {
                 if (keys.get(i).codes[0] == 1100) {
-                    keys.get(i).icon = ResourcesCompat.getDrawable(getResources(), drawable1, null);
+                    keys.get(i).icon = ResourcesCompat.getDrawable(getResources(), offIcon, null);
                     this.keyboardView.invalidateKey(i);
                 }
             }
@@ -667,7 +660,7 @@ public class PashtoIME extends InputMethodService implements KeyboardView.OnKeyb
             isToggleOn = true;
             for (int i = 0; i < keys.size(); i++) {
                 if (keys.get(i).codes[0] == 1100) {
-                    keys.get(i).icon = ResourcesCompat.getDrawable(getResources(), drawable, null);
+                    keys.get(i).icon = ResourcesCompat.getDrawable(getResources(), onIcon, null);
                     this.keyboardView.invalidateKey(i);
                 }
             }

@@ -12,12 +12,9 @@ import com.MellaTor.EasyInputMethod.PashtoKeyboard.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import org.json.JSONObject
-
 class FirebaseService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val dataRes = remoteMessage.data
-        val jsonO = JSONObject(dataRes)
 
         // The app name serves as the channel id, so the builder below targets the same channel
         // that is created here.

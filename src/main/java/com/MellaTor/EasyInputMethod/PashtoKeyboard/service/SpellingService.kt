@@ -75,9 +75,9 @@ class SpellingService : SpellCheckerService() {
                 // Each word is looked for after the end of the one before it.
                 var end = 0
 
-                for (s: String? in words) {
+                for (s in words) {
                     // skip words whose length is <= 0
-                    if (s!!.length <= 0) {
+                    if (s.length <= 0) {
                         continue
                     }
 

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.text.Selection
@@ -14,7 +13,6 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
-import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -47,8 +45,8 @@ class SpellingHelper(
     private var index = 0
     private var oldStr = ""
 
-    /********************delete choice */
-    private val ss = "Remove"
+    /** The popup's delete choice. */
+    private val removeChoice = "Remove"
     /**
      * Updated on every result pass; callers read it after a check.
      */
@@ -195,18 +193,18 @@ class SpellingHelper(
             if (wrongWords.isEmpty()) {
                 toastText = "Correct Words"
             } else {
-                for (i in wrongWords) {
+                for (wrongWord in wrongWords) {
                     spannableString = makeLinks(
                         textView,
                         android.R.color.holo_red_dark,
                         true,
-                        i to {
+                        wrongWord to {
                             view = it
-                            oldStr = i
+                            oldStr = wrongWord
                             // Stays true until setValues runs after a popup choice, so results
                             // arriving meanwhile all open the popup.
                             isWrongWordClick = true
-                            session?.getSuggestions(TextInfo(i), 3)
+                            session?.getSuggestions(TextInfo(wrongWord), 3)
                         }
                     )
                 }
@@ -228,12 +226,6 @@ class SpellingHelper(
             if (suggestionList.isNotEmpty()) {
                 showDropDown(oldStr, view, suggestionList)
             } else {
-                val ssDel = SpannableString(ss)
-                ssDel.setSpan(
-                    ForegroundColorSpan(
-                        Color.RED
-                    ), 0, ssDel.length, 0
-                )
                 Toast.makeText(activity, "No Suggestion found", Toast.LENGTH_SHORT).show()
                 showDropDown(oldStr, view, suggestionList)
             }
@@ -253,13 +245,13 @@ class SpellingHelper(
             }
             menuCount++
         }
-        popupMenu.menu.add(ss)
+        popupMenu.menu.add(removeChoice)
         popupMenu.setOnMenuItemClickListener { item: MenuItem ->
 
             var newText: String = ""
-            // Items are told apart by title, so a suggestion spelled exactly like ss acts as a
-            // delete.
-            if (item.title != ss) {
+            // Items are told apart by title, so a suggestion spelled exactly like removeChoice acts
+            // as a delete.
+            if (item.title != removeChoice) {
                 var correctedWords = mutableListOf<String>()
                 for (w in words) {
                     correctedWords.add(w)
@@ -269,8 +261,8 @@ class SpellingHelper(
                 correctedWords.removeAt(words.indexOf(oldStr))
                 correctedWords.add(words.indexOf(oldStr), item.title.toString())
                 words = correctedWords
-                for (item in correctedWords) {
-                    newText+=" "+item
+                for (word in correctedWords) {
+                    newText+=" "+word
                 }
                 // words was already updated above, so setValues rechecks it without re-splitting
                 // newText.
@@ -282,8 +274,8 @@ class SpellingHelper(
                 }
                 correctedWords.removeAt(words.indexOf(oldStr))
                 words = correctedWords
-                for (item in correctedWords) {
-                    newText+=" "+item
+                for (word in correctedWords) {
+                    newText+=" "+word
                 }
                 setValues(newText)
             }
